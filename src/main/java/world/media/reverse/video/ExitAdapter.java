@@ -1,0 +1,86 @@
+package world.media.reverse.video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import world.media.reverse.video.util.AppItem;
+
+/**
+ * Array adapter for the exit activity.
+ * 
+ */
+class ExitAdapter extends ArrayAdapter<AppItem> {
+    final Activity_Exit exitActivity;
+    Context context;
+    int layoutRes;
+    ArrayList items = new ArrayList();
+
+    public ExitAdapter(Activity_Exit exitActivity, Context context, int layoutRes, ArrayList items) {
+        super(context, layoutRes, items);
+        this.exitActivity = exitActivity;
+
+        this.layoutRes = layoutRes;
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        if (convertView == null) {
+            // context must be an Activity, or this cast throws ClassCastException.
+            LayoutInflater inflater = ((Activity) this.context).getLayoutInflater();
+            convertView = inflater.inflate(layoutRes, parent, false);
+
+            // loaderSetup is a single activity field overwritten for every row; it refers to this
+            // row only until getView returns.
+            exitActivity.loaderSetup = new ExitViewHolder();
+            exitActivity.loaderSetup.appIcon = (ImageView) convertView.findViewById(R.id.exit_page_appicon);
+            exitActivity.loaderSetup.appName = (TextView) convertView.findViewById(R.id.exit_page_appname);
+            exitActivity.loaderSetup.cardView = (CardView) convertView.findViewById(R.id.exit_card_view1);
+            convertView.setTag(exitActivity.loaderSetup);
+        } else {
+            exitActivity.loaderSetup = (ExitViewHolder) convertView.getTag();
+        }
+
+        // Scales from full size to 90% about the icon centre over 600 ms, then reverses, repeating
+        // without end.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1f, .9f, 1f, .9f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+        exitActivity.loaderSetup.appIcon.startAnimation(scaleAnimation);
+        scaleAnimation.setDuration(600);
+        scaleAnimation.setInterpolator(new LinearInterpolator());
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+
+        // items is the same list given to super, so position matches the adapter's count.
+        AppItem obj = (AppItem) items.get(position);
+
+        exitActivity.imageLoader.a(obj.getIconUrl(), exitActivity.loaderSetup.appIcon);
+        exitActivity.loaderSetup.appName.setText(obj.getName());
+        // setTextSize(float) uses sp, so 18 follows the user's font scale.
+        exitActivity.loaderSetup.appName.setTextSize(18);
+
+        // Rows alternate: even positions get the yes colour, odd ones the no colour plus its text
+        // colour.
+        if (position % 2 == 0) {
+            exitActivity.loaderSetup.cardView.setCardBackgroundColor(exitActivity.getResources().getColor(R.color.exit_yes_color));
+        }
+        else if (position % 2 == 1) {
+            exitActivity.loaderSetup.cardView.setCardBackgroundColor(exitActivity.getResources().getColor(R.color.exit_no_color));
+            exitActivity.loaderSetup.appName.setTextColor(exitActivity.getResources().getColor(R.color.exit_no_txt_color));
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,30 @@
+package world.media.reverse.video;
+
+/**
+ * Turns a progress value into the percentage shown in the reversing dialog.
+ */
+class ProgressUpdater implements Runnable
+{
+    final World_EditVideoActivity activity;
+    private final float progress;
+
+    ProgressUpdater(final World_EditVideoActivity activity, final float progress) {
+        this.activity = activity;
+        this.progress = progress;
+    }
+
+    @Override
+    public void run() {
+        final double totalSeconds = this.progress;
+        // Example: progress 30 with a 120 second video gives 25; adding 15 shows 40%, capped at
+        // 100.
+        this.activity.totalSeconds = totalSeconds * 100.0 / this.activity.videoDurationSeconds;
+        if (this.activity.totalSeconds + 15.0 > 100.0) {
+            this.activity.totalSeconds = 100.0;
+        }
+        else {
+            this.activity.totalSeconds += 15.0;
+        }
+        this.activity.progressDialog.setMessage("Reversing video.. " + String.format("%.0f", this.activity.totalSeconds) + "%");
+    }
+}

@@ -1,0 +1,31 @@
+package world.media.reverse.video;
+
+/**
+ * Only c() acts, handing off to loadAdRequest; the other two callbacks are empty.
+ */
+class StartMainAdListener extends com.google.android.gms.ads.a_2
+{
+	final StartMain startMain;
+
+	StartMainAdListener(StartMain startmain)
+	{
+		super();
+		startMain = startmain;
+	}
+
+	@Override
+	public void a()
+	{
+	}
+
+	@Override
+	public void a(int i)
+	{
+	}
+
+	@Override
+	public void c()
+	{
+		startMain.loadAdRequest();
+	}
+}

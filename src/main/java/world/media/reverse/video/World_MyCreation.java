@@ -1,0 +1,230 @@
+package world.media.reverse.video;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.provider.MediaStore.MediaColumns;
+import android.provider.MediaStore.Video.Media;
+import android.provider.MediaStore.Video.VideoColumns;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.e_2;
+import com.a.a.b.f_2;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import world.media.reverse.video.adapter.MyCreationAdapter;
+import world.media.reverse.video.util.CursorUtils;
+
+public class World_MyCreation extends Activity {
+
+
+	GridView videoGrid;
+	MyCreationAdapter adapter;
+	ArrayList<VideoItem> videoItems = new ArrayList<VideoItem>();
+	ImageView backButton;
+	f_2 imageLoader;
+
+	/**
+	 * Checked in onActivityResult before an entry is removed from the list.
+	 */
+	private static final int REQUEST_VIDEO_VIEW = 99;
+	com.google.android.gms.ads.i interstitialAd;
+	TextView messageText;
+
+	private void setupAds() {
+		((AdView) findViewById(R.id.google_ad_banner))
+				.a(new com.google.android.gms.ads.f().a());
+		this.interstitialAd = new com.google.android.gms.ads.i(this);
+		this.interstitialAd.a(getString(R.string.full_ad_unit_id));
+		this.interstitialAd.a(new CreationAdListener(this));
+		loadAd();
+	}
+
+	private void initViews() {
+
+
+		this.messageText = ((TextView) findViewById(R.id.tv_msg));
+
+		videoGrid = (GridView) findViewById(R.id.VideogridView);
+		backButton = (ImageView) findViewById(R.id.backbtn);
+		backButton.setOnClickListener(new CreationBackClickListener(this));
+
+
+	}
+
+	/**
+	 * Appends to videoItems without clearing it, so callers clear first. Returns false when the
+	 * query yields no rows.
+	 */
+	final boolean loadVideos() {
+		Uri uri = Media.EXTERNAL_CONTENT_URI;
+
+		String appFolderName = getResources().getString(R.string.app_name);
+		String selection = "_data like ? ";
+		// Matches any stored path containing the app_name string anywhere, not only a folder of
+		// that name.
+		String[] selectionArgs = new String[] { "%" + appFolderName + "%" };
+		// Newest first by date taken.
+		String sortOrder = "datetaken DESC";
+
+		final String[] projection = new String[] { MediaColumns._ID,
+				MediaColumns.DATA, MediaColumns.DISPLAY_NAME,
+				MediaStore.Video.VideoColumns.DURATION,
+				MediaStore.Video.VideoColumns.DATE_ADDED };
+		// managedQuery ties the cursor to this activity, so it is not closed here.
+		Cursor cursor = managedQuery(uri, projection, selection,
+				selectionArgs, sortOrder);
+
+
+		int count = cursor.getCount();
+		if (count > 0) {
+			cursor.moveToFirst();
+			for (int i = 0; i < count; i++) {
+				videoItems.add(new VideoItem(cursor.getString(cursor.getColumnIndexOrThrow(MediaColumns.DISPLAY_NAME)),
+
+						Uri.withAppendedPath(Media.EXTERNAL_CONTENT_URI,
+								CursorUtils.getId(cursor)),
+						cursor.getString(cursor.getColumnIndex(MediaColumns.DATA)),
+						CursorUtils.getColumn(cursor, VideoColumns.DURATION)));
+
+				cursor.moveToNext();
+			}
+
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+
+
+	private void initImageLoader() {
+		com.a.a.b.h config = new com.a.a.b.i(getApplicationContext())
+				.a(new com.a.a.a.b.a.h())
+				.a(
+						new e_2()
+								.b().c()
+								.a(Bitmap.Config.RGB_565)
+								.a(
+										new com.a.a.b.c.b(400))
+								.d()).c();
+		imageLoader = f_2.a();
+		imageLoader.a(config);
+	}
+
+
+	/**
+	 * Example: 16 dp at density 2.0 gives 32 px; the result is rounded to the nearest pixel.
+	 */
+	public int dpToPx(int dp) {
+		return Math
+				.round((float) dp
+						* getApplicationContext().getResources()
+								.getDisplayMetrics().density);
+	}
+
+	protected void loadAd() {
+		this.interstitialAd.a(new com.google.android.gms.ads.f().a());
+	}
+
+	protected void showAd() {
+		if (this.interstitialAd.d()) {
+			this.interstitialAd.g();
+		}
+	}
+
+	public void openVideo(int position) {
+
+		Intent intent = new Intent(this, World_VideoViewActivity.class);
+		intent.addFlags(335544320);
+		intent.putExtra("videopath", ((VideoItem) this.videoItems.get(position)).videoPath);
+		// position indexes videoItems and is sent so the viewer can hand it back in its result.
+		intent.putExtra("position", position);
+		intent.putExtra("isfrommain", "1");
+		startActivityForResult(intent, REQUEST_VIDEO_VIEW);
+		showAd();
+
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		// Any result other than -1 only refreshes the grid; an entry is removed only for -1 from
+		// REQUEST_VIDEO_VIEW.
+		if (resultCode != -1) {
+			this.adapter.notifyDataSetChanged();
+		} else if (requestCode == REQUEST_VIDEO_VIEW) {
+			// A missing extra falls back to 0, the first entry.
+			int intExtra = intent.getIntExtra("position", 0);
+			// Removed from both the list and the adapter so their indexes stay in step.
+			this.videoItems.remove(intExtra);
+			this.adapter.removeItem(intExtra);
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		Intent intent1 = new Intent(World_MyCreation.this, MainActivity.class);
+		intent1.addFlags(335544320);
+		startActivity(intent1);
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+
+		setContentView(R.layout.world_activity_mycreation);
+		initViews();
+		setupAds();
+		this.videoItems.clear();
+
+		initImageLoader();
+		new LoadCreationsTask(this).execute();
+
+
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		getWindow().clearFlags(128);
+		super.onDestroy();
+		if (this.imageLoader != null) {
+			this.imageLoader.g();
+			this.imageLoader.d();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+
+
+
+		super.onResume();
+		// Reloads only once an adapter exists; the list is cleared first because loadVideos
+		// appends.
+		if (this.adapter != null) {
+			this.videoItems.clear();
+
+			new LoadCreationsTask(this).execute();
+
+
+		}
+	}
+
+
+}
