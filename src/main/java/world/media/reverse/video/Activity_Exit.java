@@ -16,9 +16,9 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,9 +52,9 @@ public class Activity_Exit extends Activity {
 	GridView gridView;
 
 	String response;
-	protected f_2 imageLoader = f_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	ArrayList itemList;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	ExitViewHolder loaderSetup;
 
 	Handler handler = new ExitHandler(this);
@@ -64,7 +64,7 @@ public class Activity_Exit extends Activity {
 	 * Binds the fetched items to the exit grid. The click listener gets the same list, so item
 	 * positions match the adapter's.
 	 */
-	private void populateGrid(ArrayList appItemsList) {
+	void populateGrid(ArrayList appItemsList) {
 
 		if (0 <= appItemsList.size()) {
 			gridView = (GridView) findViewById(R.id.gridView_exit);
@@ -228,20 +228,20 @@ public class Activity_Exit extends Activity {
 		yesButton = (ImageView) findViewById(R.id.yes);
 		closeButton = (ImageView) findViewById(R.id.close);
 
-		yesButton.setOnClickListener(new YesClickListener(this));
+		yesButton.setOnClickListener(new ExitYesClickListener(this));
 
 		closeButton.setOnClickListener(new ExitToMainClickListener(this));
 
 
-		imageLoader.a(com.a.a.b.h.a(this));
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
-		displayOptions = new e_2()
-				.b(R.drawable.icon128)
-				.c(R.drawable.icon128)
-				.d(R.drawable.icon128)
-				.b(true).c(true).e(true)
-				.a(Bitmap.Config.RGB_565)
-				.d();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.icon128)
+				.showImageForEmptyUri(R.drawable.icon128)
+				.showImageOnFail(R.drawable.icon128)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 
 		// Offline, the grid is never loaded and only the alert is shown.
 		if (isNetworkAvailable() == true) {

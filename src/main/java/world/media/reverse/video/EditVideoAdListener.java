@@ -3,7 +3,7 @@ package world.media.reverse.video;
 /**
  * Only c() acts, reloading through loadAd; the other two callbacks are empty.
  */
-class EditVideoAdListener extends com.google.android.gms.ads.a_2
+class EditVideoAdListener extends com.google.android.gms.ads.AdListener
 {
 	final World_EditVideoActivity editActivity;
 

@@ -67,7 +67,7 @@ class ExitAdapter extends ArrayAdapter<AppItem> {
         // items is the same list given to super, so position matches the adapter's count.
         AppItem obj = (AppItem) items.get(position);
 
-        exitActivity.imageLoader.a(obj.getIconUrl(), exitActivity.loaderSetup.appIcon);
+        exitActivity.imageLoader.displayImage(obj.getIconUrl(), exitActivity.loaderSetup.appIcon);
         exitActivity.loaderSetup.appName.setText(obj.getName());
         // setTextSize(float) uses sp, so 18 follows the user's font scale.
         exitActivity.loaderSetup.appName.setTextSize(18);

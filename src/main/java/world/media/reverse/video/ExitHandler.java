@@ -12,11 +12,11 @@ class ExitHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message message) {
-		// Only what == 0 is handled; an empty itemList leaves the grid as it is.
+		// Only what == 0 is handled; an empty linkCache leaves the grid as it is.
 		switch (message.what) {
 		case 0:
-			if (this.exitActivity.itemList.size() > 0) {
-				this.exitActivity.populateGrid(this.exitActivity.itemList);
+			if (this.exitActivity.linkCache.size() > 0) {
+				this.exitActivity.populateGrid(this.exitActivity.linkCache);
 			}
 			break;
 		default:

@@ -21,6 +21,6 @@ class ExitItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
         // Title and message come from the item at the tapped position. Yes passes the list and
         // position on; No only closes the dialog.
-        new AlertDialog.Builder(this.activity, R.style.CustomDialogTheme).setTitle(((AppItem)this.items.get(n)).getAppName()).setMessage("Do you want to open " + ((AppItem)this.items.get(n)).getAppName() + " in Google Play Store?").setPositiveButton("Yes", new ExitItemYesClickListener(this, this.items, n)).setNegativeButton("No", new DismissClickListener(this)).show();
+        new AlertDialog.Builder(this.activity, R.style.CustomDialogTheme).setTitle(((AppItem)this.items.get(n)).getName()).setMessage("Do you want to open " + ((AppItem)this.items.get(n)).getName() + " in Google Play Store?").setPositiveButton("Yes", new ExitItemYesClickListener(this, this.items, n)).setNegativeButton("No", new DismissClickListener(this)).show();
     }
 }

@@ -10,8 +10,8 @@ class LoadVideosRunnable implements Runnable
 
     @Override
     public void run() {
-        // Removes any pending startupTask post, then starts the query.
-        this.activity.handler.removeCallbacks(this.activity.startupTask);
+        // Removes any pending loadRunnable post, then starts the query.
+        this.activity.handler.removeCallbacks(this.activity.loadRunnable);
         new LoadVideosTask(this.activity).execute(new Void[0]);
     }
 }

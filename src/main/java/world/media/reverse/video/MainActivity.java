@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -56,8 +56,8 @@ public class MainActivity extends Activity {
     String response;
 
 
-	protected f_2 imageLoader = f_2.a();
-	d_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 
 	MainViewHolder helper;
 
@@ -268,13 +268,13 @@ public class MainActivity extends Activity {
             // populateFrontPage and loadFrontApps read context, so it must be set before
             // MainLoadTask starts.
             context = this;
-			imageLoader.a(com.a.a.b.h.a(this));
-			displayOptions = new e_2()
-					.b(R.drawable.icon128)
-					.c(R.drawable.icon128)
-					.d(R.drawable.icon128)
-					.b(true).c(true).e(true)
-					.a(Bitmap.Config.RGB_565).d();
+			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+			displayOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.drawable.icon128)
+					.showImageForEmptyUri(R.drawable.icon128)
+					.showImageOnFail(R.drawable.icon128)
+					.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+					.bitmapConfig(Bitmap.Config.RGB_565).build();
 			
 			// Offline, the front list is simply not loaded, with no alert.
 			if (isNetworkAvailable() == true) {

@@ -3,7 +3,7 @@ package world.media.reverse.video;
 /**
  * Only c() acts, calling reloadAdRequest; the other callbacks are empty.
  */
-class MainAdListener extends com.google.android.gms.ads.a_2 {
+class MainAdListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
     MainAdListener(MainActivity activity) {

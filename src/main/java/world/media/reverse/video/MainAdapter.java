@@ -62,7 +62,7 @@ class MainAdapter extends ArrayAdapter<AppItem> {
         // items is the list passed to super, so position stays within the adapter's count.
         AppItem obj = (AppItem) items.get(position);
 
-        activity.imageLoader.a(obj.getIconUrl(), activity.helper.appIcon);
+        activity.imageLoader.displayImage(obj.getIconUrl(), activity.helper.appIcon);
         activity.helper.appName.setText(obj.getName());
         return convertView;
     }

@@ -31,7 +31,7 @@ class PlaybackHandler extends Handler
 
     public void handleMessage(final Message message) {
         this.scheduled = false;
-        this.activity.seekBar.setPlaybackPosition(this.activity.videoView.getCurrentPosition());
+        this.activity.seekBar.setPlaybackProgress(this.activity.videoView.getCurrentPosition());
         // Keep ticking only while playing and still before the right trim edge.
         if (this.activity.videoView.isPlaying() && this.activity.videoView.getCurrentPosition() < this.activity.seekBar.getRightProgress()) {
             this.postDelayed(this.tick, 50L);
@@ -45,7 +45,7 @@ class PlaybackHandler extends Handler
                 this.activity.isProcessing = false;
             }
             this.activity.seekBar.setSliceBlocked(false);
-            this.activity.seekBar.clearPlaybackPosition();
+            this.activity.seekBar.clearPlaybackProgress();
         }
     }
 }

@@ -3,7 +3,7 @@ package world.media.reverse.video;
 /**
  * Only c() acts, closing the policy screen; the other callbacks are empty.
  */
-class PolicyAdListener extends com.google.android.gms.ads.a_2 {
+class PolicyAdListener extends com.google.android.gms.ads.AdListener {
     final PolicyActivity activity;
 
     PolicyAdListener(PolicyActivity activity) {

@@ -18,7 +18,7 @@ class ProgressUpdater implements Runnable
         final double totalSeconds = this.progress;
         // Example: progress 30 with a 120 second video gives 25; adding 15 shows 40%, capped at
         // 100.
-        this.activity.totalSeconds = totalSeconds * 100.0 / this.activity.videoDurationSeconds;
+        this.activity.totalSeconds = totalSeconds * 100.0 / this.activity.durationSeconds;
         if (this.activity.totalSeconds + 15.0 > 100.0) {
             this.activity.totalSeconds = 100.0;
         }

@@ -7,7 +7,7 @@ import android.os.Handler;
  * adLoaded acts as a one-shot latch. Every path that opens MainActivity checks it and clears it
  * first, so MainActivity starts at most once each time the latch is set.
  */
-class SplashAdListener extends com.google.android.gms.ads.a_2
+class SplashAdListener extends com.google.android.gms.ads.AdListener
 {
 	final SplashActivity splashActivity;
 

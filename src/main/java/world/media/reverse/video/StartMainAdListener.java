@@ -3,7 +3,7 @@ package world.media.reverse.video;
 /**
  * Only c() acts, handing off to loadAdRequest; the other two callbacks are empty.
  */
-class StartMainAdListener extends com.google.android.gms.ads.a_2
+class StartMainAdListener extends com.google.android.gms.ads.AdListener
 {
 	final StartMain startMain;
 

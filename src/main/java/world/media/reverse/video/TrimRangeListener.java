@@ -17,9 +17,9 @@ class TrimRangeListener implements SizeChangeListener
         if (this.holder.editActivity.seekBar.getSelectedThumb() == 1) {
             this.holder.editActivity.videoView.seekTo(this.holder.editActivity.seekBar.getLeftProgress());
         }
-        this.holder.editActivity.leftPointer.setText(World_EditVideoActivity.formatTime(leftProgress, true));
-        this.holder.editActivity.rightPointer.setText(World_EditVideoActivity.formatTime(rightProgress, true));
-        this.holder.editActivity.defaultTime = World_EditVideoActivity.formatTime(leftProgress, true);
+        this.holder.editActivity.leftPointerText.setText(World_EditVideoActivity.formatTime(leftProgress, true));
+        this.holder.editActivity.rightPointerText.setText(World_EditVideoActivity.formatTime(rightProgress, true));
+        this.holder.editActivity.timeText = World_EditVideoActivity.formatTime(leftProgress, true);
         // Values are in milliseconds; the reverse tasks divide them by 1000.
         this.holder.editActivity.processor.setStartTime(leftProgress);
         this.holder.editActivity.durationText = World_EditVideoActivity.formatTime(rightProgress, true);

@@ -7,14 +7,14 @@ import android.widget.TextView;
 /**
  * View references for one list row: container, thumbnail and title.
  */
-class VideoRowHolder
+public class VideoRowHolder
 {
     final World_VideoListActivity activity;
-    LinearLayout container;
-    ImageView thumbnail;
-    TextView titleLabel;
+    public LinearLayout container;
+    public ImageView thumbnail;
+    public TextView titleLabel;
 
-    VideoRowHolder(final World_VideoListActivity activity) {
+    public VideoRowHolder(final World_VideoListActivity activity) {
         this.activity = activity;
     }
 }

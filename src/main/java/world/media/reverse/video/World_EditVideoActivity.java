@@ -51,16 +51,16 @@ public class World_EditVideoActivity extends Activity {
 
 	ImageView trimButton;
 
-	private PlaybackMonitor playbackMonitor;
+	private PlaybackHandler playbackMonitor;
 
-	world.media.reverse.video.util.VideoInfo videoInfo;
+	world.media.reverse.video.util.VideoInfo processor;
 	int lastPercent = 0;
 	View.OnClickListener trimClickListener;
 
-	String outputPath;
+	String pendingPath;
 
 	ProgressDialog progressDialog;
-	double progressValue;
+	double totalSeconds;
 
 	Boolean isProcessing;
 
@@ -72,11 +72,11 @@ public class World_EditVideoActivity extends Activity {
 
 	public World_EditVideoActivity() {
 		this.durationText = "";
-		this.trimClickListener = new EditTrimClickListener(this);
+		this.trimClickListener = new EditVideoExportClickListener(this);
 
-		outputPath = null;
+		pendingPath = null;
 		this.progressDialog = null;
-		progressValue = 0.0d;
+		totalSeconds = 0.0d;
 
 		this.isProcessing = Boolean.valueOf(false);
 		this.timeText = "00";
@@ -84,12 +84,12 @@ public class World_EditVideoActivity extends Activity {
 		// "time=00:01:05.50" matches but "time=0:1:5.5" does not.
 		this.timePattern = "\\btime=\\b\\d\\d:\\d\\d:\\d\\d.\\d\\d";
 		this.videoPath = "";
-		this.videoInfo = new world.media.reverse.video.util.VideoInfo();
-		this.playbackMonitor = new PlaybackMonitor(this);
+		this.processor = new world.media.reverse.video.util.VideoInfo();
+		this.playbackMonitor = new PlaybackHandler(this);
 	}
 
 	// Reads "time=hh:mm:ss.xx" entries from a log line and turns the last one into a percentage of the video duration.
-	private int progress(String str) {
+	int parseProgress(String str) {
 
 		Matcher m = Pattern.compile(timePattern).matcher(str);
 		int val = 0;
@@ -148,7 +148,7 @@ public class World_EditVideoActivity extends Activity {
 		final float totalSecond = seconds;
 		// Posted to the main looper so the UI update runs on the main thread whichever thread
 		// called progress.
-		new Handler(Looper.getMainLooper()).post(new ProgressUpdateRunnable(this, totalSecond));
+		new Handler(Looper.getMainLooper()).post(new ProgressUpdater(this, totalSecond));
 
 	}
 
@@ -157,17 +157,17 @@ public class World_EditVideoActivity extends Activity {
 				.a(new com.google.android.gms.ads.f().a());
 		this.interstitialAd = new com.google.android.gms.ads.i(this);
 		this.interstitialAd.a(getString(R.string.full_ad_unit_id));
-		this.interstitialAd.a(new EditAdListener(this));
+		this.interstitialAd.a(new EditVideoAdListener(this));
 		loadAd();
 	}
 
 	private void setupVideo() {
-		this.videoView.setVideoPath(this.videoInfo.getVideoPath());
-		this.videoView.setOnPreparedListener(new EditPreparedListener(this));
-		this.videoInfo.setDuration(this.videoView.getDuration());
+		this.videoView.setVideoPath(this.processor.getVideoPath());
+		this.videoView.setOnPreparedListener(new EditVideoPreparedListener(this));
+		this.processor.setDuration(this.videoView.getDuration());
 		long duration = (long) this.videoView.getDuration();
 		this.durationText = formatTime((int) duration, true);
-		this.videoView.setOnCompletionListener(new EditCompletionListener(this));
+		this.videoView.setOnCompletionListener(new EditVideoCompletionListener(this));
 	}
 
 	final void togglePlayback() {
@@ -183,7 +183,7 @@ public class World_EditVideoActivity extends Activity {
 		this.videoView.seekTo(this.seekBar.getLeftProgress());
 		this.videoView.start();
 		this.seekBar.setPlaybackProgress(this.seekBar.getLeftProgress());
-		this.playbackMonitor.start();
+		this.playbackMonitor.scheduleUpdate();
 	}
 
 	// Moves the files of Temp into RevFile in reverse order.
@@ -247,14 +247,14 @@ public class World_EditVideoActivity extends Activity {
 		this.trimButton = (ImageView) findViewById(R.id.trim);
 		this.trimButton.setOnClickListener(this.trimClickListener);
 		this.backButton = (ImageView) findViewById(R.id.back);
-		this.backButton.setOnClickListener(new EditBackClickListener(this));
+		this.backButton.setOnClickListener(new EditVideoBackClickListener(this));
 		this.leftPointerText = (TextView) findViewById(R.id.left_pointer);
 		this.rightPointerText = (TextView) findViewById(R.id.right_pointer);
 
 		this.playButton = findViewById(world.media.reverse.video.R.id.buttonply);
 
 		this.reverseAudioCheckBox = (CheckBox) findViewById(R.id.reverse_audio_checkbox);
-		this.reverseAudioCheckBox.setOnCheckedChangeListener(new ReverseAudioCheckedListener(this));
+		this.reverseAudioCheckBox.setOnCheckedChangeListener(new EditVideoCheckedListener(this));
 		this.seekBar = (VideoSliceSeekBar) findViewById(R.id.seek_bar);
 
 		Display display = getWindowManager().getDefaultDisplay();
@@ -264,15 +264,15 @@ public class World_EditVideoActivity extends Activity {
 		// the "videopath" extra.
 		Object retainedInstance = getLastNonConfigurationInstance();
 		if (retainedInstance != null) {
-			this.videoInfo = (world.media.reverse.video.util.VideoInfo) retainedInstance;
+			this.processor = (world.media.reverse.video.util.VideoInfo) retainedInstance;
 		} else {
 			this.videoPath = getIntent().getExtras().getString("videopath");
-			this.videoInfo.setVideoPath(this.videoPath);
+			this.processor.setVideoPath(this.videoPath);
 		}
 		this.videoView = (VideoView) findViewById(world.media.reverse.video.R.id.videoView1);
 
 		this.videoView.setOnTouchListener(new EditVideoTouchListener(this));
-		// Needs both videoView and the path in videoInfo, which are set above.
+		// Needs both videoView and the path in processor, which are set above.
 		setupVideo();
 
 	}
@@ -297,6 +297,6 @@ public class World_EditVideoActivity extends Activity {
 	public Object onRetainNonConfigurationInstance() {
 		// Paired with getLastNonConfigurationInstance in onCreate so the chosen path survives a
 		// configuration change.
-		return this.videoInfo;
+		return this.processor;
 	}
 }

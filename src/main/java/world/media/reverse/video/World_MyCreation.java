@@ -14,8 +14,11 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -30,7 +33,7 @@ public class World_MyCreation extends Activity {
 	MyCreationAdapter adapter;
 	ArrayList<VideoItem> videoItems = new ArrayList<VideoItem>();
 	ImageView backButton;
-	f_2 imageLoader;
+	ImageLoader imageLoader;
 
 	/**
 	 * Checked in onActivityResult before an entry is removed from the list.
@@ -107,17 +110,17 @@ public class World_MyCreation extends Activity {
 
 
 	private void initImageLoader() {
-		com.a.a.b.h config = new com.a.a.b.i(getApplicationContext())
-				.a(new com.a.a.a.b.a.h())
-				.a(
-						new e_2()
-								.b().c()
-								.a(Bitmap.Config.RGB_565)
-								.a(
-										new com.a.a.b.c.b(400))
-								.d()).c();
-		imageLoader = f_2.a();
-		imageLoader.a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.memoryCache(new WeakMemoryCache())
+				.defaultDisplayImageOptions(
+						new DisplayImageOptions.Builder()
+								.cacheInMemory().cacheOnDisc()
+								.bitmapConfig(Bitmap.Config.RGB_565)
+								.displayer(
+										new FadeInBitmapDisplayer(400))
+								.build()).build();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 	}
 
 
@@ -145,7 +148,7 @@ public class World_MyCreation extends Activity {
 
 		Intent intent = new Intent(this, World_VideoViewActivity.class);
 		intent.addFlags(335544320);
-		intent.putExtra("videopath", ((VideoItem) this.videoItems.get(position)).videoPath);
+		intent.putExtra("videopath", ((VideoItem) this.videoItems.get(position)).path);
 		// position indexes videoItems and is sent so the viewer can hand it back in its result.
 		intent.putExtra("position", position);
 		intent.putExtra("isfrommain", "1");
@@ -199,8 +202,8 @@ public class World_MyCreation extends Activity {
 		getWindow().clearFlags(128);
 		super.onDestroy();
 		if (this.imageLoader != null) {
-			this.imageLoader.g();
-			this.imageLoader.d();
+			this.imageLoader.clearMemoryCache();
+			this.imageLoader.stop();
 		}
 	}
 

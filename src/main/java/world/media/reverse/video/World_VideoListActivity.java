@@ -9,8 +9,11 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.google.android.gms.ads.AdView;
 
 public class World_VideoListActivity extends Activity {
@@ -19,7 +22,7 @@ public class World_VideoListActivity extends Activity {
 	Context context;
 	GridView videoGrid;
 	ImageView backButton;
-	f_2 imageLoader;
+	ImageLoader imageLoader;
 	com.google.android.gms.ads.i interstitialAd;
 	private AdapterView.OnItemClickListener itemClickListener;
 
@@ -27,7 +30,7 @@ public class World_VideoListActivity extends Activity {
 		// Created while the activity is constructed on the main thread, so runnables posted to it
 		// run on the main thread.
 		this.handler = new Handler();
-		this.loadRunnable = new VideoListLoadRunnable(this);
+		this.loadRunnable = new LoadVideosRunnable(this);
 
 		this.itemClickListener = new VideoListItemClickListener(this);
 	}
@@ -50,17 +53,17 @@ public class World_VideoListActivity extends Activity {
 	}
 
 	private void initImageLoader() {
-		com.a.a.b.h config = new com.a.a.b.i(getApplicationContext())
-				.a(new com.a.a.a.b.a.h())
-				.a(
-						new e_2()
-								.b().c()
-								.a(Bitmap.Config.RGB_565)
-								.a(
-										new com.a.a.b.c.b(400))
-								.d()).c();
-		this.imageLoader = f_2.a();
-		this.imageLoader.a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.memoryCache(new WeakMemoryCache())
+				.defaultDisplayImageOptions(
+						new DisplayImageOptions.Builder()
+								.cacheInMemory().cacheOnDisc()
+								.bitmapConfig(Bitmap.Config.RGB_565)
+								.displayer(
+										new FadeInBitmapDisplayer(400))
+								.build()).build();
+		this.imageLoader = ImageLoader.getInstance();
+		this.imageLoader.init(config);
 	}
 
 	protected void loadAd() {

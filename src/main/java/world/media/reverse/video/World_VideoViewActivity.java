@@ -34,7 +34,7 @@ public class World_VideoViewActivity extends Activity implements
 	TextView startTimeText;
 	TextView endTimeText;
 
-	View.OnClickListener playListener = new ViewerPlayClickListener(this);
+	View.OnClickListener playListener = new PlayPauseClickListener(this);
 
 	String videoPath;
 	int currentPosition = 0;
@@ -44,10 +44,10 @@ public class World_VideoViewActivity extends Activity implements
 
 
 
-	View.OnClickListener deleteListener = new ViewerDeleteClickListener(this);
-	View.OnClickListener shareListener = new ViewerShareClickListener(this);
+	View.OnClickListener deleteListener = new DeleteClickListener(this);
+	View.OnClickListener shareListener = new ShareClickListener(this);
 	int position = 0;
-	Runnable progressRunnable = new ViewerProgressRunnable(this);
+	Runnable progressUpdater = new PlaybackProgressUpdater(this);
 	static Context appContext;
 
 	/**
@@ -84,7 +84,7 @@ public class World_VideoViewActivity extends Activity implements
 		this.seekBar = (SeekBar) findViewById(R.id.sbVideo);
 		this.seekBar.setOnSeekBarChangeListener(this);
 		backButton = (ImageView) findViewById(R.id.back);
-		backButton.setOnClickListener(new ViewerBackClickListener(this));
+		backButton.setOnClickListener(new VideoViewBackClickListener(this));
 	}
 
 	/**
@@ -139,11 +139,11 @@ public class World_VideoViewActivity extends Activity implements
 		videoView.setVideoPath(videoPath);
 		videoView.seekTo(100);
 
-		videoView.setOnErrorListener(new ViewerErrorListener(this));
+		videoView.setOnErrorListener(new PlayerErrorListener(this));
 
-		videoView.setOnPreparedListener(new ViewerPreparedListener(this));
+		videoView.setOnPreparedListener(new VideoPreparedListener(this));
 
-		videoView.setOnCompletionListener(new ViewerCompletionListener(this));
+		videoView.setOnCompletionListener(new VideoCompletionListener(this));
 
 	}
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /**
  * Shows a blurred copy of the loaded image.
  */
-class BlurImageListener implements com.a.a.b.f.a {
+class BlurImageListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     private final ImageView imageView;
 
     final ImageAdapter owner;
@@ -18,24 +18,24 @@ class BlurImageListener implements com.a.a.b.f.a {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void a(String imageUri, View view, final Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
         if (loadedImage != null) {
             imageView.setImageBitmap(ImageAdapter.blur(loadedImage, 10));
         }
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 }

@@ -11,9 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.c.g;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.util.ArrayList;
 
@@ -30,11 +31,11 @@ public class MyCreationAdapter extends BaseAdapter {
      */
     final Context context;
     ArrayList items = new ArrayList();
-    f_2 imageLoader;
+    ImageLoader imageLoader;
     private LayoutInflater inflater;
     int thumbSize;
 
-    public MyCreationAdapter(Context context, ArrayList items, f_2 imageLoader) {
+    public MyCreationAdapter(Context context, ArrayList items, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.inflater = (LayoutInflater) this.context
@@ -90,12 +91,12 @@ public class MyCreationAdapter extends BaseAdapter {
 
         // ThumbnailProcessor is passed with the display options; the rest of this builder chain is
         // left as is.
-        imageLoader.a(((VideoItem) items.get(position)).uri.toString(), holder.appIcon,
-                new e_2().c(R.color.trans).b(true)
-                        .d(true).a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                        .a(Bitmap.Config.ARGB_8888).e(100)
-                        .b(new ThumbnailProcessor(MyCreationAdapter.this))
-                        .a(new g()).d());
+        imageLoader.displayImage(((VideoItem) items.get(position)).uri.toString(), holder.appIcon,
+                new DisplayImageOptions.Builder().showImageForEmptyUri(R.color.trans).cacheInMemory(true)
+                        .cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                        .bitmapConfig(Bitmap.Config.ARGB_8888).delayBeforeLoading(100)
+                        .postProcessor(new ThumbnailProcessor(MyCreationAdapter.this))
+                        .displayer(new SimpleBitmapDisplayer()).build());
 
         // A new listener is made on every bind, so a recycled row never keeps an old position.
         convertView.setOnClickListener(new DeleteClickListener(this, position));

@@ -1,0 +1,21 @@
+// Stand-in for the support library's activity helper: hands permission requests and the
+// rationale check on to the framework's Activity methods.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class m {
+
+    private m() {
+    }
+
+    /** Asks for the permissions; the answer comes to activity.onRequestPermissionsResult. */
+    public static void a(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    /** Whether the app should explain why it needs the permission. */
+    public static boolean a(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the support library's CardView: a plain FrameLayout whose card colour is its
+// background colour.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+
+    public CardView(Context context) {
+        super(context);
+    }
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Sets the card's colour. */
+    public void setCardBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the ad service's banner view: a plain View usable in XML layouts. Loading a
+// request does nothing: no ad ever fills and nothing is drawn.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads a banner for the request: no ad ever fills, so nothing happens. */
+    public void a(AdRequest request) {
+    }
+}
