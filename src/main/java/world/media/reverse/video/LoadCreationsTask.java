@@ -53,6 +53,6 @@ class LoadCreationsTask extends AsyncTask
     }
 
     protected Object doInBackground(final Object... array) {
-        return this.loadCreations((Void[])array);
+        return this.loadCreations();
     }
 }
