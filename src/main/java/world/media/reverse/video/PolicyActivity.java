@@ -40,11 +40,12 @@ public class PolicyActivity extends Activity {
 
 	/**
 	 * Back shows a loaded interstitial instead of closing. The screen finishes only when no ad is
-	 * ready. interstitialAd is assigned only in the online branch of onCreate.
+	 * ready. interstitialAd is assigned only in the online branch of onCreate, so offline Back
+	 * just finishes.
 	 */
 	@Override
 	public void onBackPressed() {
-        if(interstitialAd.d()) {
+        if(interstitialAd != null && interstitialAd.d()) {
             interstitialAd.g();
         } else {
             finish();
