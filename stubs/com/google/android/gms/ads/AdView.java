@@ -1,12 +1,12 @@
-// Stand-in for the ad service's banner view: a plain View usable in XML layouts. Loading a
-// request does nothing: no ad ever fills and nothing is drawn.
+// Stand-in for the ad service's banner view: a view group usable in XML layouts. Loading a
+// request does nothing: no ad ever fills, so it stays empty and measures to nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);

@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +60,15 @@ public class StartTest {
     }
 
     @Test
-    public void mainButtonsOpenTheirScreens() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void mainButtonsAreOnScreenAndOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartMain startMain = Robolectric.buildActivity(StartMain.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View button : new View[] { main.findViewById(R.id.start), main.findViewById(R.id.mycreation),
+                main.findViewById(R.id.rate), startMain.findViewById(R.id.camera), startMain.findViewById(R.id.gallery) }) {
+            assertTrue(button.getContentDescription() + " is on screen", button.getGlobalVisibleRect(new Rect()));
+        }
 
         main.findViewById(R.id.start).performClick();
         assertEquals(StartMain.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
