@@ -64,27 +64,9 @@ public class FileProvider extends ContentProvider {
             return null;
         }
         int dot = name.lastIndexOf('.');
-        if (dot < 0) {
-            return "application/octet-stream";
-        }
-        String ext = name.substring(dot + 1).toLowerCase(Locale.ROOT);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-        if (type != null) {
-            return type;
-        }
-        switch (ext) {
-            case "mp4":
-                return "video/mp4";
-            case "3gp":
-                return "video/3gpp";
-            case "jpg":
-            case "jpeg":
-                return "image/jpeg";
-            case "png":
-                return "image/png";
-            default:
-                return "application/octet-stream";
-        }
+        String type = dot < 0 ? null
+                : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(Locale.ROOT));
+        return type != null ? type : "application/octet-stream";
     }
 
     @Override
