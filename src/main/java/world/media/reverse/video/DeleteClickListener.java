@@ -22,6 +22,6 @@ class DeleteClickListener implements View.OnClickListener
         }
         // One listener serves both buttons; it acts only on Yes.
         final DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(this);
-        new AlertDialog.Builder(World_VideoViewActivity.appContext).setMessage("Delete this Video?").setPositiveButton("Yes", deleteConfirmListener).setNegativeButton("No", deleteConfirmListener).show();
+        new AlertDialog.Builder(this.activity.appContext).setMessage("Delete this Video?").setPositiveButton("Yes", deleteConfirmListener).setNegativeButton("No", deleteConfirmListener).show();
     }
 }

@@ -72,10 +72,10 @@ class ExitAdapter extends ArrayAdapter<AppItem> {
         // setTextSize(float) uses sp, so 18 follows the user's font scale.
         exitActivity.loaderSetup.appName.setTextSize(18);
 
-        // Rows alternate: even positions get the yes colour, odd ones the no colour plus its text
-        // colour.
+        // Rows alternate: even positions get the yes colours, odd ones the no colours.
         if (position % 2 == 0) {
             exitActivity.loaderSetup.cardView.setCardBackgroundColor(exitActivity.getResources().getColor(R.color.exit_yes_color));
+            exitActivity.loaderSetup.appName.setTextColor(exitActivity.getResources().getColor(R.color.exit_yes_txt_color));
         }
         else if (position % 2 == 1) {
             exitActivity.loaderSetup.cardView.setCardBackgroundColor(exitActivity.getResources().getColor(R.color.exit_no_color));

@@ -253,9 +253,12 @@ public class MainActivity extends Activity {
 
 		try {
             initAds();
-            // If this throws, the catch below skips all remaining setup: no button listeners, no
-            // image loader and no front list.
+            // The catch ends the try here, so a device without ffmpeg still gets the buttons, the
+            // image loader and the front list.
             initFfmpeg();
+		} catch (com.github.hiteshsondhi88.libffmpeg.a.b ffmpegException) {
+			ffmpegException.printStackTrace();
+		}
 
             rateButton = (ImageView) findViewById(R.id.rate);
             startButton = (ImageView) findViewById(R.id.start);
@@ -280,8 +283,5 @@ public class MainActivity extends Activity {
 			if (isNetworkAvailable() == true) {
 				new MainLoadTask(this).execute();
 			}
-		} catch (com.github.hiteshsondhi88.libffmpeg.a.b ffmpegException) {
-			ffmpegException.printStackTrace();
-		}
 	}
 }// END MAIN

@@ -56,13 +56,16 @@ class ReverseWithAudioTask extends AsyncTask
         Process exec = null;
         try {
             exec = Runtime.getRuntime().exec(array2);
-            // Feed ffmpeg's stderr output to the progress parser until the process ends
+            // Feed ffmpeg's stderr output to the progress parser until the process ends; one
+            // reader for the whole run, so no buffered line is dropped.
+            final BufferedReader reader = new BufferedReader(new InputStreamReader(exec.getErrorStream()));
             while (!Util.isProcessCompleted(exec)) {
-                final String line = new BufferedReader(new InputStreamReader(exec.getErrorStream())).readLine();
+                final String line = reader.readLine();
                 if (line != null) {
                     this.activity.parseProgress(line);
                 }
             }
+            return true;
         }
         catch (IOException ex) {
             ex.printStackTrace();
@@ -79,6 +82,10 @@ class ReverseWithAudioTask extends AsyncTask
         MediaScannerConnection.scanFile(this.activity, new String[] { this.activity.pendingPath }, new String[] { "mp4" }, null);
         if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
+        }
+        // ffmpeg could not be run or read: there is no output to open, so the editor stays.
+        if (!b) {
+            return;
         }
         final Intent intent = new Intent(this.activity, World_VideoViewActivity.class);
         intent.putExtra("videopath", "" + this.activity.pendingPath);

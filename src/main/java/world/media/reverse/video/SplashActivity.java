@@ -122,7 +122,7 @@ public class SplashActivity extends Activity {
 					loadAdAndStart();
 					Toast.makeText(getApplicationContext(),
 							"Please wait App will be start",
-							PERMISSION_REQUEST_CODE).show();
+							Toast.LENGTH_SHORT).show();
 				} else {
 					// If any of the three checks is true, the dialog is shown. Otherwise the user
 					// is only told to use settings, and startup stops here.

@@ -113,10 +113,9 @@ public class World_EditVideoActivity extends Activity {
 				float totalSecond = Float.valueOf(s[0]) * 60 * 60
 						+ Float.valueOf(s[1]) * 60 + Float.valueOf(s[2]);
 				Log.e("time", "totalSecond:" + totalSecond);
-				// The duration is read again from the VideoView for each match and truncated to
-				// whole seconds.
-				durationSeconds = Integer.parseInt(String.valueOf(videoView
-						.getDuration() / 1000));
+				// The duration is read again from the VideoView for each match, in seconds with
+				// their fraction, so a clip under a second does not divide by zero.
+				durationSeconds = videoView.getDuration() / 1000f;
 				// Example: 65.5 s of a 131 s video gives 65.5 * 100 / 131 = 50.
 				val = (int) (totalSecond * 100 / durationSeconds);
 				postProgress(totalSecond);

@@ -48,7 +48,7 @@ public class World_VideoViewActivity extends Activity implements
 	View.OnClickListener shareListener = new ShareClickListener(this);
 	int position = 0;
 	Runnable progressUpdater = new PlaybackProgressUpdater(this);
-	static Context appContext;
+	Context appContext;
 
 	/**
 	 * Minutes are not wrapped into hours: 125,000 ms gives "02:05" and 3,725,000 ms gives "62:05".

@@ -3,7 +3,6 @@ package world.media.reverse.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,11 +161,11 @@ public class EditReverseTest {
     }
 
     @Test
-    public void withoutAnFfmpegToRunMainSkipsTheRestOfItsSetup() {
+    public void withoutAnFfmpegToRunMainStillOpensItsScreens() {
         new File(FileUtils.getFFmpeg(RuntimeEnvironment.getApplication()), "in-the-way").mkdirs();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.start).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(StartMain.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private World_EditVideoActivity openEditor(File clip) throws Exception {
