@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -51,13 +53,13 @@ public class SplashActivity extends Activity {
 	 * onRequestPermissionsResult.
 	 */
 	public boolean checkPermissions() {
-		int Permission1 = android.support.v4.content.h.b(this,
+		int Permission1 = ContextCompat.checkSelfPermission(this,
 				permission.WRITE_EXTERNAL_STORAGE);
 
-		int Permission2 = android.support.v4.content.h.b(this,
+		int Permission2 = ContextCompat.checkSelfPermission(this,
 				permission.READ_EXTERNAL_STORAGE);
 
-		int Permission3 = android.support.v4.content.h.b(this,
+		int Permission3 = ContextCompat.checkSelfPermission(this,
 				permission.CAMERA);
 
 		List<String> listPermissionsNeeded = new ArrayList<>();
@@ -71,7 +73,7 @@ public class SplashActivity extends Activity {
 			listPermissionsNeeded.add(permission.CAMERA);
 		}
 		if (!listPermissionsNeeded.isEmpty()) {
-			android.support.v4.app.m.a(this,
+			ActivityCompat.requestPermissions(this,
 					listPermissionsNeeded.toArray(new String[listPermissionsNeeded
 							.size()]), PERMISSION_REQUEST_CODE);
 			return false;
@@ -126,11 +128,11 @@ public class SplashActivity extends Activity {
 				} else {
 					// If any of the three checks is true, the dialog is shown. Otherwise the user
 					// is only told to use settings, and startup stops here.
-					if (android.support.v4.app.m.a(this,
+					if (ActivityCompat.shouldShowRequestPermissionRationale(this,
 							permission.WRITE_EXTERNAL_STORAGE)
-							|| android.support.v4.app.m.a(this,
+							|| ActivityCompat.shouldShowRequestPermissionRationale(this,
 									permission.READ_EXTERNAL_STORAGE)
-							|| android.support.v4.app.m.a(this,
+							|| ActivityCompat.shouldShowRequestPermissionRationale(this,
 									permission.CAMERA)) {
 						showPermissionDialog("Permission required for this app",
 								new SplashDialogClickListener(this));

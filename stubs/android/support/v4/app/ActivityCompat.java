@@ -4,18 +4,18 @@ package android.support.v4.app;
 
 import android.app.Activity;
 
-public class m {
+public class ActivityCompat {
 
-    private m() {
+    private ActivityCompat() {
     }
 
     /** Asks for the permissions; the answer comes to activity.onRequestPermissionsResult. */
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 
     /** Whether the app should explain why it needs the permission. */
-    public static boolean a(Activity activity, String permission) {
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
     }
 }
