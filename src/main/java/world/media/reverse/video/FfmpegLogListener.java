@@ -2,10 +2,12 @@ package world.media.reverse.video;
 
 import android.util.Log;
 
+import com.github.hiteshsondhi88.libffmpeg.FFmpegLoadBinaryResponseHandler;
+
 /**
  * Both String callbacks go to Log.e under tag "ffmpeg"; the no-argument callbacks do nothing.
  */
-class FfmpegLogListener implements com.github.hiteshsondhi88.libffmpeg.i {
+class FfmpegLogListener implements FFmpegLoadBinaryResponseHandler {
     final MainActivity activity;
 
     FfmpegLogListener(MainActivity activity) {
@@ -13,7 +15,7 @@ class FfmpegLogListener implements com.github.hiteshsondhi88.libffmpeg.i {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
 
     }
 
@@ -22,7 +24,7 @@ class FfmpegLogListener implements com.github.hiteshsondhi88.libffmpeg.i {
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
@@ -31,12 +33,12 @@ class FfmpegLogListener implements com.github.hiteshsondhi88.libffmpeg.i {
     }
 
     @Override
-    public void c() {
+    public void onSuccess() {
 
     }
 
     @Override
-    public void d() {
+    public void onFailure() {
 
     }
 }

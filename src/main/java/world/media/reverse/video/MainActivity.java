@@ -20,6 +20,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdView;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -99,8 +101,8 @@ public class MainActivity extends Activity {
 
 	}
 
-	private void initFfmpeg() throws com.github.hiteshsondhi88.libffmpeg.a.b {
-		com.github.hiteshsondhi88.libffmpeg.e.a(this).a(new FfmpegLogListener(this));
+	private void initFfmpeg() throws FFmpegNotSupportedException {
+		FFmpeg.getInstance(this).loadBinary(new FfmpegLogListener(this));
     }
 
 
@@ -256,7 +258,7 @@ public class MainActivity extends Activity {
             // The catch ends the try here, so a device without ffmpeg still gets the buttons, the
             // image loader and the front list.
             initFfmpeg();
-		} catch (com.github.hiteshsondhi88.libffmpeg.a.b ffmpegException) {
+		} catch (FFmpegNotSupportedException ffmpegException) {
 			ffmpegException.printStackTrace();
 		}
 

@@ -1,10 +1,13 @@
-// Stand-in for the ffmpeg library's loader: instead of unpacking a bundled binary, a(handler)
+// Stand-in for the ffmpeg library's loader: instead of unpacking a bundled binary, loadBinary
 // finds Debian's ffmpeg on the PATH and links it (or, failing that, copies it) to the file that
-// FileUtils.getFFmpeg names, replacing any stale one. The handler hears a() start, then
-// c() success or d() failure, then b() finish; on failure a.b is thrown afterwards.
+// FileUtils.getFFmpeg names, replacing any stale one. The handler hears onStart, then
+// onSuccess or onFailure, then onFinish; on failure FFmpegNotSupportedException is thrown
+// afterwards.
 package com.github.hiteshsondhi88.libffmpeg;
 
 import android.content.Context;
+
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,49 +15,49 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
-public class e {
+public class FFmpeg {
 
-    private static e instance;
+    private static FFmpeg instance;
 
     private Context context;
 
-    private e() {
+    private FFmpeg() {
     }
 
     /** The single instance, now bound to this context's files dir. */
-    public static synchronized e a(Context context) {
+    public static synchronized FFmpeg getInstance(Context context) {
         if (instance == null) {
-            instance = new e();
+            instance = new FFmpeg();
         }
         Context app = context.getApplicationContext();
         instance.context = app != null ? app : context;
         return instance;
     }
 
-    /** Makes the ffmpeg binary ready; throws a.b when no ffmpeg can run. */
-    public void a(i handler) throws com.github.hiteshsondhi88.libffmpeg.a.b {
-        handler.a();
-        com.github.hiteshsondhi88.libffmpeg.a.b failure = null;
+    /** Makes the ffmpeg binary ready; throws FFmpegNotSupportedException when no ffmpeg can run. */
+    public void loadBinary(FFmpegLoadBinaryResponseHandler handler) throws FFmpegNotSupportedException {
+        handler.onStart();
+        FFmpegNotSupportedException failure = null;
         try {
             install();
-        } catch (com.github.hiteshsondhi88.libffmpeg.a.b ex) {
+        } catch (FFmpegNotSupportedException ex) {
             failure = ex;
         }
         if (failure == null) {
-            handler.c();
+            handler.onSuccess();
         } else {
-            handler.d();
+            handler.onFailure();
         }
-        handler.b();
+        handler.onFinish();
         if (failure != null) {
             throw failure;
         }
     }
 
-    private void install() throws com.github.hiteshsondhi88.libffmpeg.a.b {
+    private void install() throws FFmpegNotSupportedException {
         File source = findOnPath();
         if (source == null) {
-            throw new com.github.hiteshsondhi88.libffmpeg.a.b("ffmpeg not found on PATH");
+            throw new FFmpegNotSupportedException("ffmpeg not found on PATH");
         }
         File target = new File(FileUtils.getFFmpeg(context));
         Path targetPath = target.toPath();
@@ -71,10 +74,10 @@ public class e {
                 target.setExecutable(true);
             }
         } catch (IOException ex) {
-            throw new com.github.hiteshsondhi88.libffmpeg.a.b("cannot link ffmpeg to " + target, ex);
+            throw new FFmpegNotSupportedException("cannot link ffmpeg to " + target, ex);
         }
         if (!target.canExecute()) {
-            throw new com.github.hiteshsondhi88.libffmpeg.a.b("ffmpeg at " + target + " cannot run");
+            throw new FFmpegNotSupportedException("ffmpeg at " + target + " cannot run");
         }
     }
 
