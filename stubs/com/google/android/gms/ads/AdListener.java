@@ -1,5 +1,4 @@
 // Stand-in for the ad service's listener: a plain class whose callbacks do nothing.
-// a() = ad loaded, a(int) = load failed with an error code, c() = ad closed.
 // The app's listeners extend it and override what they need.
 package com.google.android.gms.ads;
 
@@ -9,14 +8,14 @@ public class AdListener {
     }
 
     /** The ad loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /** The ad failed to load with the given error code. */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** The ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -17,6 +17,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads a banner for the request: no ad ever fills, so nothing happens. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -10,7 +10,7 @@ class CreationAdListener extends AdListener
         this.creation = creation;
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /**
@@ -22,7 +22,7 @@ class CreationAdListener extends AdListener
     /**
      * Requests a fresh ad through loadAd.
      */
-    public void c() {
+    public void onAdClosed() {
         this.creation.loadAd();
     }
 }

@@ -19,7 +19,9 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
@@ -67,7 +69,7 @@ public class MainActivity extends Activity {
 
 	String currentPackage;
 
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 
 	/**
 	 * Only a non-empty list makes front_page_link visible and gets the horizontal list. Each call
@@ -114,13 +116,13 @@ public class MainActivity extends Activity {
 
         //Banner/footer AD
         AdView adBanner = (AdView) findViewById(R.id.google_ad_banner);
-        adBanner.a(new com.google.android.gms.ads.f().a());
+        adBanner.loadAd(new AdRequest.Builder().build());
 
         //FULL ADS
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.full_ad_unit_id));
-        interstitialAd.a(new MainAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id));
+        interstitialAd.setAdListener(new MainAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -205,7 +207,7 @@ public class MainActivity extends Activity {
 	 * shown.
 	 */
 	protected void reloadAdRequest() {
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -213,8 +215,8 @@ public class MainActivity extends Activity {
 	 * is started here.
 	 */
 	protected void showAdIfLoaded() {
-		if (interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 

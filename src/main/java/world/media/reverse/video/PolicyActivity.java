@@ -11,10 +11,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public class PolicyActivity extends Activity {
 	private static final String privacyUrl = "http://www.appcatalog.example/Apps/PolicyPage/app_privacy.html";
 	protected WebView webView;
-	private com.google.android.gms.ads.i interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	public boolean isNetworkAvailable() {
 
@@ -32,10 +35,10 @@ public class PolicyActivity extends Activity {
 	}
 
 	private void initAds() {
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.full_ad_unit_id));
-		interstitialAd.a(new PolicyAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id));
+		interstitialAd.setAdListener(new PolicyAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -45,8 +48,8 @@ public class PolicyActivity extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-        if(interstitialAd != null && interstitialAd.d()) {
-            interstitialAd.g();
+        if(interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }

@@ -1,7 +1,7 @@
 package world.media.reverse.video;
 
 /**
- * Only c() acts, closing the policy screen; the other callbacks are empty.
+ * Only onAdClosed acts, closing the policy screen; the other callbacks are empty.
  */
 class PolicyAdListener extends com.google.android.gms.ads.AdListener {
     final PolicyActivity activity;
@@ -11,15 +11,15 @@ class PolicyAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.finish();
     }
 

@@ -14,6 +14,9 @@ import android.support.v4.content.ContextCompat;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +26,7 @@ public class SplashActivity extends Activity {
 
 	private static final int PERMISSION_REQUEST_CODE = 100;
 
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	boolean adLoaded = false;
 
 	private void showPermissionDialog(String message,
@@ -39,11 +42,11 @@ public class SplashActivity extends Activity {
 	 * posted unconditionally and runs after 10000 ms (10 s).
 	 */
 	private void loadAdAndStart() {
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.full_ad_unit_id));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		adLoaded = true;
-		interstitialAd.a(new SplashAdListener(this));
+		interstitialAd.setAdListener(new SplashAdListener(this));
 		new Handler().postDelayed(new SplashLaunchRunnable(this), 10000L);
 	}
 

@@ -18,12 +18,12 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener
 	}
 
 	@Override
-	public void a()
+	public void onAdLoaded()
 	{
 		// Both conditions must hold. Once adLoaded is cleared, a late call here does nothing.
-		if(splashActivity.interstitialAd.d() && splashActivity.adLoaded)
+		if(splashActivity.interstitialAd.isLoaded() && splashActivity.adLoaded)
 		{
-			splashActivity.interstitialAd.g();
+			splashActivity.interstitialAd.show();
 		}
 	}
 
@@ -32,14 +32,14 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener
 	 * posts to the calling thread's Looper.
 	 */
 	@Override
-	public void a(int i)
+	public void onAdFailedToLoad(int errorCode)
 	{
 		// Falls through to the main screen after a short delay
 		(new Handler()).postDelayed(new SplashDelayRunnable(this), 3000L);
 	}
 
 	@Override
-	public void c()
+	public void onAdClosed()
 	{
 		if(splashActivity.adLoaded)
 		{

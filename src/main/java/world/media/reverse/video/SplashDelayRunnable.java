@@ -3,8 +3,8 @@ package world.media.reverse.video;
 import android.content.Intent;
 
 /**
- * Delayed fallback scheduled from SplashAdListener.a(int). It reaches SplashActivity only through
- * that listener.
+ * Delayed fallback scheduled from SplashAdListener.onAdFailedToLoad. It reaches SplashActivity
+ * only through that listener.
  */
 class SplashDelayRunnable implements Runnable
 {

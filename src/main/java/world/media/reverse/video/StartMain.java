@@ -8,11 +8,13 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class StartMain extends Activity {
 
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	ImageView galleryButton,cameraButton;
 	/**
 	 * The banner loads immediately. The interstitial gets its unit id and listener before its
@@ -22,13 +24,13 @@ public class StartMain extends Activity {
 
 		//Banner/footer AD
 		AdView adBanner = (AdView) findViewById(R.id.google_ad_banner);
-		adBanner.a(new com.google.android.gms.ads.f().a());
+		adBanner.loadAd(new AdRequest.Builder().build());
 
 		//FULL ADS
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.full_ad_unit_id));
-		interstitialAd.a(new StartMainAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id));
+		interstitialAd.setAdListener(new StartMainAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -51,15 +53,15 @@ public class StartMain extends Activity {
 	}
 
 	protected void loadAdRequest() {
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
 	 * Shows the interstitial only once it has loaded. Otherwise nothing happens.
 	 */
 	protected void showAd() {
-		if(interstitialAd.d()) {
-			interstitialAd.g();
+		if(interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	

@@ -1,7 +1,7 @@
 package world.media.reverse.video;
 
 /**
- * Only c() acts, handing off to loadAdRequest; the other two callbacks are empty.
+ * Only onAdClosed acts, handing off to loadAdRequest; the other two callbacks are empty.
  */
 class StartMainAdListener extends com.google.android.gms.ads.AdListener
 {
@@ -14,17 +14,17 @@ class StartMainAdListener extends com.google.android.gms.ads.AdListener
 	}
 
 	@Override
-	public void a()
+	public void onAdLoaded()
 	{
 	}
 
 	@Override
-	public void a(int i)
+	public void onAdFailedToLoad(int errorCode)
 	{
 	}
 
 	@Override
-	public void c()
+	public void onAdClosed()
 	{
 		startMain.loadAdRequest();
 	}

@@ -10,19 +10,19 @@ class VideoListAdListener extends AdListener
         this.activity = activity;
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /**
      * A failed load is ignored.
      */
-    public void onAdFailedToLoad(final int n) {
+    public void onAdFailedToLoad(final int errorCode) {
     }
 
     /**
      * Requests a fresh ad through loadAd.
      */
-    public void c() {
+    public void onAdClosed() {
         this.activity.loadAd();
     }
 }

@@ -17,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.Arrays;
@@ -25,7 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class World_EditVideoActivity extends Activity {
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 
 	Context context;
 
@@ -153,10 +155,10 @@ public class World_EditVideoActivity extends Activity {
 
 	private void setupAds() {
 		((AdView) findViewById(R.id.google_ad_banner))
-				.a(new com.google.android.gms.ads.f().a());
-		this.interstitialAd = new com.google.android.gms.ads.i(this);
-		this.interstitialAd.a(getString(R.string.full_ad_unit_id));
-		this.interstitialAd.a(new EditVideoAdListener(this));
+				.loadAd(new AdRequest.Builder().build());
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id));
+		this.interstitialAd.setAdListener(new EditVideoAdListener(this));
 		loadAd();
 	}
 
@@ -217,12 +219,12 @@ public class World_EditVideoActivity extends Activity {
 	}
 
 	protected void loadAd() {
-		this.interstitialAd.a(new com.google.android.gms.ads.f().a());
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	protected void showAd() {
-		if (this.interstitialAd.d()) {
-			this.interstitialAd.g();
+		if (this.interstitialAd.isLoaded()) {
+			this.interstitialAd.show();
 		}
 	}
 

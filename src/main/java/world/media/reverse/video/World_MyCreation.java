@@ -19,7 +19,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -39,15 +41,15 @@ public class World_MyCreation extends Activity {
 	 * Checked in onActivityResult before an entry is removed from the list.
 	 */
 	private static final int REQUEST_VIDEO_VIEW = 99;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	TextView messageText;
 
 	private void setupAds() {
 		((AdView) findViewById(R.id.google_ad_banner))
-				.a(new com.google.android.gms.ads.f().a());
-		this.interstitialAd = new com.google.android.gms.ads.i(this);
-		this.interstitialAd.a(getString(R.string.full_ad_unit_id));
-		this.interstitialAd.a(new CreationAdListener(this));
+				.loadAd(new AdRequest.Builder().build());
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id));
+		this.interstitialAd.setAdListener(new CreationAdListener(this));
 		loadAd();
 	}
 
@@ -135,12 +137,12 @@ public class World_MyCreation extends Activity {
 	}
 
 	protected void loadAd() {
-		this.interstitialAd.a(new com.google.android.gms.ads.f().a());
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	protected void showAd() {
-		if (this.interstitialAd.d()) {
-			this.interstitialAd.g();
+		if (this.interstitialAd.isLoaded()) {
+			this.interstitialAd.show();
 		}
 	}
 

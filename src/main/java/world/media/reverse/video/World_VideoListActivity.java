@@ -14,7 +14,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class World_VideoListActivity extends Activity {
 	Handler handler;
@@ -23,7 +25,7 @@ public class World_VideoListActivity extends Activity {
 	GridView videoGrid;
 	ImageView backButton;
 	ImageLoader imageLoader;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	private AdapterView.OnItemClickListener itemClickListener;
 
 	public World_VideoListActivity() {
@@ -37,10 +39,10 @@ public class World_VideoListActivity extends Activity {
 
 	private void setupAds() {
 		((AdView) findViewById(R.id.google_ad_banner))
-				.a(new com.google.android.gms.ads.f().a());
-		this.interstitialAd = new com.google.android.gms.ads.i(this);
-		this.interstitialAd.a(getString(R.string.full_ad_unit_id));
-		this.interstitialAd.a(new VideoListAdListener(this));
+				.loadAd(new AdRequest.Builder().build());
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id));
+		this.interstitialAd.setAdListener(new VideoListAdListener(this));
 		loadAd();
 	}
 
@@ -67,12 +69,12 @@ public class World_VideoListActivity extends Activity {
 	}
 
 	protected void loadAd() {
-		this.interstitialAd.a(new com.google.android.gms.ads.f().a());
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	protected void showAd() {
-		if (this.interstitialAd.d()) {
-			this.interstitialAd.g();
+		if (this.interstitialAd.isLoaded()) {
+			this.interstitialAd.show();
 		}
 	}
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -66,7 +67,7 @@ public class World_VideoViewActivity extends Activity implements
 
 	private void setupAds() {
 		((AdView) findViewById(R.id.google_ad_banner))
-				.a(new com.google.android.gms.ads.f().a());
+				.loadAd(new AdRequest.Builder().build());
 
 	}
 
