@@ -140,11 +140,11 @@ public class Activity_Exit extends Activity {
 						// lists itself.
 						if (!PkgName.equals(packageName)) {
 							AppItem appItemObj = new AppItem();
-							appItemObj.b(AppName);
-							appItemObj.c(PkgName);
-							appItemObj.a(AppIcon);
+							appItemObj.setName(AppName);
+							appItemObj.setPackageName(PkgName);
+							appItemObj.setIconUrl(AppIcon);
 							apps.add(appItemObj);
-							AppItem.b(apps);
+							AppItem.setExitItems(apps);
 						}
 					}
 

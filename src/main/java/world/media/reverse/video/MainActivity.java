@@ -188,12 +188,12 @@ public class MainActivity extends Activity {
                 // Skips the entry for this app's own package.
                 if (!PkgName.equals(currentPackage)) {
                     AppItem appItemObj = new AppItem();
-                    appItemObj.b(AppName);
-                    appItemObj.c(PkgName);
-                    appItemObj.a(AppIcon);
+                    appItemObj.setName(AppName);
+                    appItemObj.setPackageName(PkgName);
+                    appItemObj.setIconUrl(AppIcon);
 
                     apps.add(appItemObj);
-                    AppItem.a(apps);
+                    AppItem.setFrontItems(apps);
                 }
             }
 

@@ -14,23 +14,23 @@ public class AppItem {
     private String name;
     private String packageName;
 
-    public static void a(ArrayList items) {
+    public static void setFrontItems(ArrayList items) {
         frontItems = items;
     }
 
-    public static void b(ArrayList items) {
+    public static void setExitItems(ArrayList items) {
         exitItems = items;
     }
 
-    public void a(String iconUrl) {
+    public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }
 
-    public void b(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void c(String packageName) {
+    public void setPackageName(String packageName) {
         this.packageName = packageName;
     }
 
