@@ -10,10 +10,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
         this.holder = holder;
     }
 
-    public void onClick(final DialogInterface dialogInterface, final int n) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. After deleting, the screen closes, because the
-        // file no longer exists.
-        if (n == -1) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
+        // After deleting, the screen closes, because the file no longer exists.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             this.holder.activity.deleteVideo(this.holder.activity.videoPath);
             this.holder.activity.onBackPressed();
         }

@@ -16,12 +16,12 @@ class EditVideoTouchListener implements View.OnTouchListener
 	public boolean onTouch(View view, MotionEvent motionevent)
 	{
 		// A touch while isProcessing is set pauses playback, clears the flag and shows the play
-		// button (0 is View.VISIBLE).
+		// button.
 		if(editActivity.isProcessing)
 		{
 			editActivity.videoView.pause();
 			editActivity.isProcessing = false;
-			editActivity.playButton.setVisibility(0);
+			editActivity.playButton.setVisibility(View.VISIBLE);
 		}
 		// Returns true for every touch, which consumes it, so the view's own touch handling never
 		// runs.

@@ -15,19 +15,18 @@ class SplashDialogClickListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i)
+	public void onClick(DialogInterface dialogInterface, int which)
 	{
-		// -2 is the negative button, -1 the positive one
-		switch(i)
+		switch(which)
 		{
-		case -2:
+		case DialogInterface.BUTTON_NEGATIVE:
 			System.gc();
 			splashActivity.finish();
 			break;
-		case -1:
+		case DialogInterface.BUTTON_POSITIVE:
 			splashActivity.checkPermissions();
 			break;
-		// Any other index, such as the neutral button (-3), changes nothing.
+		// Any other index, such as the neutral button, changes nothing.
 		default:
 			break;
 		}

@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -230,11 +231,11 @@ public class World_EditVideoActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		getWindow().clearFlags(128);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		if (this.videoView != null && this.videoView.isPlaying()) {
 			this.videoView.pause();
 		}
-		setResult(0);
+		setResult(RESULT_CANCELED);
 		finish();
 	}
 
@@ -280,7 +281,7 @@ public class World_EditVideoActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		getWindow().clearFlags(128);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onDestroy();
 	}
 

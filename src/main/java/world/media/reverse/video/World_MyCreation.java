@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.provider.MediaStore.MediaColumns;
 import android.provider.MediaStore.Video.Media;
 import android.provider.MediaStore.Video.VideoColumns;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -149,7 +150,7 @@ public class World_MyCreation extends Activity {
 	public void openVideo(int position) {
 
 		Intent intent = new Intent(this, World_VideoViewActivity.class);
-		intent.addFlags(335544320);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("videopath", ((VideoItem) this.videoItems.get(position)).path);
 		// position indexes videoItems and is sent so the viewer can hand it back in its result.
 		intent.putExtra("position", position);
@@ -162,9 +163,9 @@ public class World_MyCreation extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		// Any result other than -1 only refreshes the grid; an entry is removed only for -1 from
-		// REQUEST_VIDEO_VIEW.
-		if (resultCode != -1) {
+		// Any result other than RESULT_OK only refreshes the grid; an entry is removed only for
+		// RESULT_OK from REQUEST_VIDEO_VIEW.
+		if (resultCode != RESULT_OK) {
 			this.adapter.notifyDataSetChanged();
 		} else if (requestCode == REQUEST_VIDEO_VIEW) {
 			// A missing extra falls back to 0, the first entry.
@@ -178,7 +179,7 @@ public class World_MyCreation extends Activity {
 	@Override
 	public void onBackPressed() {
 		Intent intent1 = new Intent(World_MyCreation.this, MainActivity.class);
-		intent1.addFlags(335544320);
+		intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent1);
 		finish();
 	}
@@ -201,7 +202,7 @@ public class World_MyCreation extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		getWindow().clearFlags(128);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onDestroy();
 		if (this.imageLoader != null) {
 			this.imageLoader.clearMemoryCache();

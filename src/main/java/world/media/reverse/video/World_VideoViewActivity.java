@@ -100,7 +100,7 @@ public class World_VideoViewActivity extends Activity implements
 					"_data =?", new String[] { str });
 		}
 		Toast.makeText(getApplicationContext(), "Video Deleted Successfully",
-				0).show();
+				Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -110,11 +110,11 @@ public class World_VideoViewActivity extends Activity implements
 		if (this.isFromMain.booleanValue()) {
 			finish();
 			Intent intent = new Intent(this, MainActivity.class);
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 		} else {
 			Intent intent = new Intent(this, World_MyCreation.class);
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();
 		}
