@@ -27,6 +27,6 @@ class ItemClickDialogListener implements AdapterView.OnItemClickListener {
                 .setTitle(((AppItem) items.get(position)).getName())
                 .setMessage("Do you want to open " + ((AppItem) items.get(position)).getName() + " in Google Play Store?")
                 .setPositiveButton("Yes", new YesClickListener(this, items, position))
-                .setNegativeButton("No", new DismissClickListener2(this)).show();
+                .setNegativeButton("No", new NoClickListener(this)).show();
     }
 }

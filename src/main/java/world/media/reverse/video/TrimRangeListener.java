@@ -4,7 +4,7 @@ package world.media.reverse.video;
  * Keeps the trim range, the time labels and the processor's start and end times in step while
  * either trim thumb moves.
  */
-class TrimRangeListener implements SizeChangeListener
+class TrimRangeListener implements SeekBarChangeListener
 {
     final EditVideoPreparedListener holder;
 
@@ -12,7 +12,7 @@ class TrimRangeListener implements SizeChangeListener
         this.holder = holder;
     }
 
-    public void onDimensionsChanged(final int leftProgress, final int rightProgress) {
+    public void onRangeChanged(final int leftProgress, final int rightProgress) {
         // When the selected thumb is 1, the preview jumps to the left edge of the range.
         if (this.holder.editActivity.seekBar.getSelectedThumb() == 1) {
             this.holder.editActivity.videoView.seekTo(this.holder.editActivity.seekBar.getLeftProgress());

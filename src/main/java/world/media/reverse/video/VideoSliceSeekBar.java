@@ -12,7 +12,7 @@ import android.view.ViewParent;
 /**
  * A trim bar with a left and a right thumb over 0..max (milliseconds), plus an optional playback
  * marker. Every thumb change, from touch or from a setter, is reported as (left, right) to the
- * SizeChangeListener.
+ * SeekBarChangeListener.
  */
 public class VideoSliceSeekBar extends View {
 	public static final int THUMB_NONE = 0;
@@ -25,7 +25,7 @@ public class VideoSliceSeekBar extends View {
 	private int playbackProgress = -1;
 	private int selectedThumb = THUMB_NONE;
 	private boolean sliceBlocked;
-	private SizeChangeListener listener;
+	private SeekBarChangeListener listener;
 
 	private final int thumbRadius;
 	private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -54,7 +54,7 @@ public class VideoSliceSeekBar extends View {
 		markerPaint.setStrokeWidth(2 * density);
 	}
 
-	public void setSeekBarChangeListener(SizeChangeListener listener) {
+	public void setSeekBarChangeListener(SeekBarChangeListener listener) {
 		this.listener = listener;
 	}
 
@@ -194,6 +194,6 @@ public class VideoSliceSeekBar extends View {
 	}
 
 	private void notifyListener() {
-		if (listener != null) listener.onDimensionsChanged(leftProgress, rightProgress);
+		if (listener != null) listener.onRangeChanged(leftProgress, rightProgress);
 	}
 }

@@ -99,7 +99,7 @@ public class MyCreationAdapter extends BaseAdapter {
                         .displayer(new SimpleBitmapDisplayer()).build());
 
         // A new listener is made on every bind, so a recycled row never keeps an old position.
-        convertView.setOnClickListener(new DeleteClickListener(this, position));
+        convertView.setOnClickListener(new OpenVideoClickListener(this, position));
         holder.fileName.setText("" + ((VideoItem) items.get(position)).title);
         return convertView;
     }

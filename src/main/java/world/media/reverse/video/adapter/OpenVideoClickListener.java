@@ -7,14 +7,14 @@ import world.media.reverse.video.World_MyCreation;
 /**
  * Passes a click on a row with its position to World_MyCreation.
  */
-class DeleteClickListener implements View.OnClickListener {
+class OpenVideoClickListener implements View.OnClickListener {
     final MyCreationAdapter owner;
     /**
      * Fixed at bind time; getView creates a fresh listener for each bind.
      */
     private final int position;
 
-    DeleteClickListener(MyCreationAdapter myCreationAdapter, int position) {
+    OpenVideoClickListener(MyCreationAdapter myCreationAdapter, int position) {
         this.owner = myCreationAdapter;
         this.position = position;
     }

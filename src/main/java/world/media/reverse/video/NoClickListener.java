@@ -3,12 +3,12 @@ package world.media.reverse.video;
 import android.content.DialogInterface;
 
 /**
- * Only dismisses the dialog; parent is stored but never read here.
+ * No on the front-page dialog: only dismisses it; parent is stored but never read here.
  */
-class DismissClickListener2 implements DialogInterface.OnClickListener {
+class NoClickListener implements DialogInterface.OnClickListener {
     final ItemClickDialogListener parent;
 
-    DismissClickListener2(ItemClickDialogListener parent) {
+    NoClickListener(ItemClickDialogListener parent) {
         this.parent = parent;
     }
 
