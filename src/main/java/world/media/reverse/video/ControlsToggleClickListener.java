@@ -14,14 +14,14 @@ class ControlsToggleClickListener implements View.OnClickListener
     }
 
     public void onClick(final View view) {
-        // isProcessing doubles as the playing flag: the play button is hidden while it is true.
-        if (this.holder.editActivity.isProcessing) {
+        // The play button is hidden while isPlaying is true.
+        if (this.holder.editActivity.isPlaying) {
             this.holder.editActivity.playButton.setVisibility(View.VISIBLE);
-            this.holder.editActivity.isProcessing = false;
+            this.holder.editActivity.isPlaying = false;
         }
         else {
             this.holder.editActivity.playButton.setVisibility(View.GONE);
-            this.holder.editActivity.isProcessing = true;
+            this.holder.editActivity.isPlaying = true;
         }
         this.holder.editActivity.togglePlayback();
     }

@@ -15,12 +15,12 @@ class EditVideoTouchListener implements View.OnTouchListener
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent)
 	{
-		// A touch while isProcessing is set pauses playback, clears the flag and shows the play
+		// A touch while isPlaying is set pauses playback, clears the flag and shows the play
 		// button.
-		if(editActivity.isProcessing)
+		if(editActivity.isPlaying)
 		{
 			editActivity.videoView.pause();
-			editActivity.isProcessing = false;
+			editActivity.isPlaying = false;
 			editActivity.playButton.setVisibility(View.VISIBLE);
 		}
 		// Returns true for every touch, which consumes it, so the view's own touch handling never

@@ -42,7 +42,7 @@ class PlaybackHandler extends Handler
             if (this.activity.videoView.isPlaying()) {
                 this.activity.videoView.pause();
                 this.activity.playButton.setVisibility(View.VISIBLE);
-                this.activity.isProcessing = false;
+                this.activity.isPlaying = false;
             }
             this.activity.seekBar.setSliceBlocked(false);
             this.activity.seekBar.clearPlaybackProgress();

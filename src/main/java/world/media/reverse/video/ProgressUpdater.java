@@ -15,16 +15,15 @@ class ProgressUpdater implements Runnable
 
     @Override
     public void run() {
-        final double totalSeconds = this.progress;
         // Example: progress 30 with a 120 second video gives 25; adding 15 shows 40%, capped at
         // 100.
-        this.activity.totalSeconds = totalSeconds * 100.0 / this.activity.durationSeconds;
-        if (this.activity.totalSeconds + 15.0 > 100.0) {
-            this.activity.totalSeconds = 100.0;
+        this.activity.progressPercent = this.progress * 100.0 / this.activity.durationSeconds;
+        if (this.activity.progressPercent + 15.0 > 100.0) {
+            this.activity.progressPercent = 100.0;
         }
         else {
-            this.activity.totalSeconds += 15.0;
+            this.activity.progressPercent += 15.0;
         }
-        this.activity.progressDialog.setMessage("Reversing video.. " + String.format("%.0f", this.activity.totalSeconds) + "%");
+        this.activity.progressDialog.setMessage("Reversing video.. " + String.format("%.0f", this.activity.progressPercent) + "%");
     }
 }

@@ -40,19 +40,19 @@ class ReverseVideoTask extends AsyncTask
         // The millisecond timestamp gives each output its own file name.
         this.activity.pendingPath = this.activity.pendingPath + "/Rev_" + System.currentTimeMillis() + ".mp4";
         // Integer division truncates: a start of 12345 ms becomes "12".
-        final String startSec = String.valueOf(this.activity.processor.getStartTime() / 1000);
+        final String startSec = String.valueOf(this.activity.videoInfo.getStartTime() / 1000);
         // -t takes a length, not an end time, so it gets the duration in seconds.
-        final String endSec = String.valueOf(this.activity.processor.getDuration() / 1000);
+        final String durationSec = String.valueOf(this.activity.videoInfo.getDuration() / 1000);
 
-        this.inputPath = this.activity.processor.getVideoPath();
+        this.inputPath = this.activity.videoInfo.getVideoPath();
         // Only the video reverse filter is applied here; unlike ReverseWithAudioTask there is no
         // areverse. -ss before -i seeks the input first.
-        final String[] array2 = { FileUtils.getFFmpeg(this.activity), "-y", "-ss", startSec, "-t", endSec, "-i", this.inputPath, "-vf", "reverse", "-preset", "ultrafast", this.activity.pendingPath };
+        final String[] command = { FileUtils.getFFmpeg(this.activity), "-y", "-ss", startSec, "-t", durationSec, "-i", this.inputPath, "-vf", "reverse", "-preset", "ultrafast", this.activity.pendingPath };
         this.activity.moveTempToRevFile();
         System.gc();
         Process exec = null;
         try {
-            exec = Runtime.getRuntime().exec(array2);
+            exec = Runtime.getRuntime().exec(command);
             // Feed ffmpeg's stderr output to the progress parser until the process ends; one
             // reader for the whole run, so no buffered line is dropped.
             final BufferedReader reader = new BufferedReader(new InputStreamReader(exec.getErrorStream()));
@@ -99,15 +99,15 @@ class ReverseVideoTask extends AsyncTask
         super.onPreExecute();
         // The dialog cannot be cancelled, so the user waits for the whole run.
         this.activity.progressDialog = new ProgressDialog(this.activity.context);
-        this.activity.progressDialog.setMessage("Reversing video.. " + String.format("%.0f", this.activity.totalSeconds) + "%");
+        this.activity.progressDialog.setMessage("Reversing video.. " + String.format("%.0f", this.activity.progressPercent) + "%");
         this.activity.progressDialog.setCancelable(false);
         this.activity.progressDialog.show();
         if (this.activity.videoView != null && this.activity.videoView.isPlaying()) {
             this.activity.videoView.pause();
         }
-        this.startSec = this.activity.processor.getStartTime() / 1000;
+        this.startSec = this.activity.videoInfo.getStartTime() / 1000;
         // Example: start 2500 ms and end 9900 ms give startSec 2 and durationSec 7.
-        this.durationSec = this.activity.processor.getEndTime() / 1000 - this.startSec;
+        this.durationSec = this.activity.videoInfo.getEndTime() / 1000 - this.startSec;
     }
 
     protected Object doInBackground(final Object... array) {

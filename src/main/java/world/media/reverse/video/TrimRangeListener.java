@@ -1,7 +1,7 @@
 package world.media.reverse.video;
 
 /**
- * Keeps the trim range, the time labels and the processor's start and end times in step while
+ * Keeps the trim range, the time labels and videoInfo's start and end times in step while
  * either trim thumb moves.
  */
 class TrimRangeListener implements SeekBarChangeListener
@@ -21,8 +21,8 @@ class TrimRangeListener implements SeekBarChangeListener
         this.holder.editActivity.rightPointerText.setText(World_EditVideoActivity.formatTime(rightProgress, true));
         this.holder.editActivity.timeText = World_EditVideoActivity.formatTime(leftProgress, true);
         // Values are in milliseconds; the reverse tasks divide them by 1000.
-        this.holder.editActivity.processor.setStartTime(leftProgress);
+        this.holder.editActivity.videoInfo.setStartTime(leftProgress);
         this.holder.editActivity.durationText = World_EditVideoActivity.formatTime(rightProgress, true);
-        this.holder.editActivity.processor.setEndTime(rightProgress);
+        this.holder.editActivity.videoInfo.setEndTime(rightProgress);
     }
 }

@@ -27,6 +27,8 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import world.media.reverse.video.util.VideoInfo;
+
 public class World_EditVideoActivity extends Activity {
 	InterstitialAd interstitialAd;
 
@@ -56,16 +58,16 @@ public class World_EditVideoActivity extends Activity {
 
 	private PlaybackHandler playbackMonitor;
 
-	world.media.reverse.video.util.VideoInfo processor;
+	VideoInfo videoInfo;
 	int lastPercent = 0;
 	View.OnClickListener trimClickListener;
 
 	String pendingPath;
 
 	ProgressDialog progressDialog;
-	double totalSeconds;
+	double progressPercent;
 
-	Boolean isProcessing;
+	Boolean isPlaying;
 
 	String timeText;
 
@@ -79,15 +81,15 @@ public class World_EditVideoActivity extends Activity {
 
 		pendingPath = null;
 		this.progressDialog = null;
-		totalSeconds = 0.0d;
+		progressPercent = 0.0d;
 
-		this.isProcessing = Boolean.valueOf(false);
+		this.isPlaying = Boolean.valueOf(false);
 		this.timeText = "00";
 		// Each field must be exactly two digits and the "." matches any character, so
 		// "time=00:01:05.50" matches but "time=0:1:5.5" does not.
 		this.timePattern = "\\btime=\\b\\d\\d:\\d\\d:\\d\\d.\\d\\d";
 		this.videoPath = "";
-		this.processor = new world.media.reverse.video.util.VideoInfo();
+		this.videoInfo = new VideoInfo();
 		this.playbackMonitor = new PlaybackHandler(this);
 	}
 
@@ -164,9 +166,9 @@ public class World_EditVideoActivity extends Activity {
 	}
 
 	private void setupVideo() {
-		this.videoView.setVideoPath(this.processor.getVideoPath());
+		this.videoView.setVideoPath(this.videoInfo.getVideoPath());
 		this.videoView.setOnPreparedListener(new EditVideoPreparedListener(this));
-		this.processor.setDuration(this.videoView.getDuration());
+		this.videoInfo.setDuration(this.videoView.getDuration());
 		long duration = (long) this.videoView.getDuration();
 		this.durationText = formatTime((int) duration, true);
 		this.videoView.setOnCompletionListener(new EditVideoCompletionListener(this));
@@ -253,7 +255,7 @@ public class World_EditVideoActivity extends Activity {
 		this.leftPointerText = (TextView) findViewById(R.id.left_pointer);
 		this.rightPointerText = (TextView) findViewById(R.id.right_pointer);
 
-		this.playButton = findViewById(world.media.reverse.video.R.id.buttonply);
+		this.playButton = findViewById(R.id.buttonply);
 
 		this.reverseAudioCheckBox = (CheckBox) findViewById(R.id.reverse_audio_checkbox);
 		this.reverseAudioCheckBox.setOnCheckedChangeListener(new EditVideoCheckedListener(this));
@@ -266,15 +268,15 @@ public class World_EditVideoActivity extends Activity {
 		// the "videopath" extra.
 		Object retainedInstance = getLastNonConfigurationInstance();
 		if (retainedInstance != null) {
-			this.processor = (world.media.reverse.video.util.VideoInfo) retainedInstance;
+			this.videoInfo = (VideoInfo) retainedInstance;
 		} else {
 			this.videoPath = getIntent().getExtras().getString("videopath");
-			this.processor.setVideoPath(this.videoPath);
+			this.videoInfo.setVideoPath(this.videoPath);
 		}
-		this.videoView = (VideoView) findViewById(world.media.reverse.video.R.id.videoView1);
+		this.videoView = (VideoView) findViewById(R.id.videoView1);
 
 		this.videoView.setOnTouchListener(new EditVideoTouchListener(this));
-		// Needs both videoView and the path in processor, which are set above.
+		// Needs both videoView and the path in videoInfo, which are set above.
 		setupVideo();
 
 	}
@@ -299,6 +301,6 @@ public class World_EditVideoActivity extends Activity {
 	public Object onRetainNonConfigurationInstance() {
 		// Paired with getLastNonConfigurationInstance in onCreate so the chosen path survives a
 		// configuration change.
-		return this.processor;
+		return this.videoInfo;
 	}
 }

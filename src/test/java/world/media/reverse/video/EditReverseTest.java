@@ -118,8 +118,8 @@ public class EditReverseTest {
         drag(bar, pad + 380, pad + 400); // nearer the right thumb
         drag(bar, pad + 120, pad + 100); // nearer the left thumb
         assertEquals("00:00:01 00:00:04", labels(ed));
-        assertEquals(1000, ed.processor.getStartTime());
-        assertEquals(4000, ed.processor.getEndTime());
+        assertEquals(1000, ed.videoInfo.getStartTime());
+        assertEquals(4000, ed.videoInfo.getEndTime());
         assertEquals(1000, ed.videoView.getCurrentPosition());
         touch(bar, MotionEvent.ACTION_MOVE, pad + 450);
         assertEquals(4000, bar.getLeftProgress());
@@ -134,10 +134,10 @@ public class EditReverseTest {
         bar.setRightProgress(2000);
         bar.setLeftProgress(3000);
         bar.setRightProgress(1000);
-        assertEquals(2000, ed.processor.getStartTime());
-        assertEquals(2000, ed.processor.getEndTime());
+        assertEquals(2000, ed.videoInfo.getStartTime());
+        assertEquals(2000, ed.videoInfo.getEndTime());
         bar.setMaxValue(1500);
-        assertEquals(1500, ed.processor.getStartTime());
+        assertEquals(1500, ed.videoInfo.getStartTime());
         assertEquals("00:00:01 00:00:01", labels(ed));
     }
 
