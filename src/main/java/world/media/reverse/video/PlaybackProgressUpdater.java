@@ -19,14 +19,14 @@ class PlaybackProgressUpdater implements Runnable
             final int currentPosition = this.activity.videoView.getCurrentPosition();
             this.activity.seekBar.setProgress(currentPosition);
             try {
-                this.activity.startTimeText.setText("" + World_VideoViewActivity.formatDuration(currentPosition));
+                this.activity.startTimeText.setText(World_VideoViewActivity.formatDuration(currentPosition));
             }
             catch (ParseException ex) {
                 ex.printStackTrace();
             }
-            // currentPosition holds the total duration, set in VideoPreparedListener. Reaching it
-            // resets the bar and label to zero and stops polling.
-            if (currentPosition == this.activity.currentPosition) {
+            // videoDuration is set in VideoPreparedListener. Reaching it resets the bar and label to
+            // zero and stops polling.
+            if (currentPosition == this.activity.videoDuration) {
                 this.activity.seekBar.setProgress(0);
                 this.activity.startTimeText.setText("00:00");
                 this.activity.handler.removeCallbacks(this.activity.progressUpdater);
@@ -37,9 +37,9 @@ class PlaybackProgressUpdater implements Runnable
         }
         else {
             // When not playing, the bar shows the stored duration and polling stops.
-            this.activity.seekBar.setProgress(this.activity.currentPosition);
+            this.activity.seekBar.setProgress(this.activity.videoDuration);
             try {
-                this.activity.startTimeText.setText("" + World_VideoViewActivity.formatDuration(this.activity.currentPosition));
+                this.activity.startTimeText.setText(World_VideoViewActivity.formatDuration(this.activity.videoDuration));
             }
             catch (ParseException ex2) {
                 ex2.printStackTrace();

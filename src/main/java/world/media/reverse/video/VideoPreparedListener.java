@@ -12,13 +12,12 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener
     }
 
     public void onPrepared(final MediaPlayer mediaPlayer) {
-        // currentPosition holds the total duration in milliseconds. It becomes the seek bar
-        // maximum and the end label.
-        this.activity.currentPosition = this.activity.videoView.getDuration();
-        this.activity.seekBar.setMax(this.activity.currentPosition);
+        // The duration, in milliseconds, becomes the seek bar maximum and the end label.
+        this.activity.videoDuration = this.activity.videoView.getDuration();
+        this.activity.seekBar.setMax(this.activity.videoDuration);
         this.activity.startTimeText.setText("00:00");
         try {
-            this.activity.endTimeText.setText("" + World_VideoViewActivity.formatDuration(this.activity.currentPosition));
+            this.activity.endTimeText.setText(World_VideoViewActivity.formatDuration(this.activity.videoDuration));
         }
         catch (ParseException ex) {
             ex.printStackTrace();

@@ -38,7 +38,7 @@ public class World_VideoViewActivity extends Activity implements
 	View.OnClickListener playListener = new PlayPauseClickListener(this);
 
 	String videoPath;
-	int currentPosition = 0;
+	int videoDuration = 0;
 	Handler handler = new Handler();
 	Boolean isFromMain = Boolean.valueOf(false);
 	Boolean isPaused = Boolean.valueOf(false);
