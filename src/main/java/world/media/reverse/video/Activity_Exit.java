@@ -53,7 +53,7 @@ public class Activity_Exit extends Activity {
 
 	String response;
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
-	ArrayList itemList;
+	ArrayList shuffleOrder;
 	DisplayImageOptions displayOptions;
 	ExitViewHolder loaderSetup;
 

@@ -30,26 +30,26 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         try {
             exitActivity.loadExitApps();
-            // With no apps the shuffle is skipped, linkCache and itemList keep their earlier
+            // With no apps the shuffle is skipped, linkCache and shuffleOrder keep their earlier
             // values, and message 0 is still sent.
             if (exitActivity.apps.size() > 0) {
 
                 Random random = new Random();
                 exitActivity.linkCache = new ArrayList<AppItem>(exitActivity.apps.size());
-                exitActivity.itemList = new ArrayList<Integer>(exitActivity.apps.size());
+                exitActivity.shuffleOrder = new ArrayList<Integer>(exitActivity.apps.size());
                 int i = 0;
 
                 // Draws random indices and keeps only unseen ones, so linkCache ends as apps
-                // reordered, e.g. 3 apps could give itemList [2, 0, 1].
+                // reordered, e.g. 3 apps could give shuffleOrder [2, 0, 1].
                 while (i < exitActivity.apps.size()) {
                     final int rnd = random.nextInt(exitActivity.apps.size());
-                    if (!exitActivity.itemList.contains(rnd)) {
-                        exitActivity.itemList.add(rnd);
+                    if (!exitActivity.shuffleOrder.contains(rnd)) {
+                        exitActivity.shuffleOrder.add(rnd);
                         i++;
                         AppItem item = (AppItem) exitActivity.apps.get(rnd);
                         exitActivity.linkCache.add(item);
                     } else {
-                        if (exitActivity.itemList.contains(rnd)) {
+                        if (exitActivity.shuffleOrder.contains(rnd)) {
                             continue;
                         }
                     }

@@ -51,7 +51,7 @@ public class MainActivity extends Activity {
 	String frontUrl = "http://www.appcatalog.example/Apps/AppFront/appsfront.php";
 
 	ArrayList apps = new ArrayList();
-	ArrayList appItems;
+	ArrayList shuffleOrder;
 	ArrayList menuItems = new ArrayList();
 
 	private Context context;

@@ -26,26 +26,26 @@ class MainLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         try {
             activity.loadFrontApps();
-            // With no apps, menuItems and appItems keep their previous values, yet message 0 still
+            // With no apps, menuItems and shuffleOrder keep their previous values, yet message 0 still
             // goes out.
             if (activity.apps.size() > 0) {
 
                 Random random = new Random();
                 activity.menuItems = new ArrayList<AppItem>(activity.apps.size());
-                activity.appItems = new ArrayList<Integer>(activity.apps.size());
+                activity.shuffleOrder = new ArrayList<Integer>(activity.apps.size());
                 int i = 0;
 
                 // Random draws are accepted once each, so menuItems becomes apps reordered, e.g. 4
-                // apps might give appItems [3, 1, 0, 2].
+                // apps might give shuffleOrder [3, 1, 0, 2].
                 while (i < activity.apps.size()) {
                     final int rnd = random.nextInt(activity.apps.size());
-                    if (!activity.appItems.contains(rnd)) {
-                        activity.appItems.add(rnd);
+                    if (!activity.shuffleOrder.contains(rnd)) {
+                        activity.shuffleOrder.add(rnd);
                         i++;
                         AppItem item = (AppItem) activity.apps.get(rnd);
                         activity.menuItems.add(item);
                     } else {
-                        if (activity.appItems.contains(rnd)) {
+                        if (activity.shuffleOrder.contains(rnd)) {
                             continue;
                         }
                     }
