@@ -36,6 +36,5 @@ class ShareClickListener implements View.OnClickListener
         intent.putExtra("android.intent.extra.TEXT", "" + this.activity.getString(R.string.app_name) + " Create By Example Studio : " + " https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
         intent.putExtra("android.intent.extra.STREAM", forFile);
         this.activity.startActivity(Intent.createChooser(intent, "Share Video"));
-        this.activity.isFromMain.booleanValue();
     }
 }

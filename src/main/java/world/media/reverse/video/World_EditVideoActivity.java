@@ -149,10 +149,9 @@ public class World_EditVideoActivity extends Activity {
 	}
 
 	private void postProgress(float seconds) {
-		final float totalSecond = seconds;
 		// Posted to the main looper so the UI update runs on the main thread whichever thread
 		// called progress.
-		new Handler(Looper.getMainLooper()).post(new ProgressUpdater(this, totalSecond));
+		new Handler(Looper.getMainLooper()).post(new ProgressUpdater(this, seconds));
 
 	}
 
@@ -169,8 +168,7 @@ public class World_EditVideoActivity extends Activity {
 		this.videoView.setVideoPath(this.videoInfo.getVideoPath());
 		this.videoView.setOnPreparedListener(new EditVideoPreparedListener(this));
 		this.videoInfo.setDuration(this.videoView.getDuration());
-		long duration = (long) this.videoView.getDuration();
-		this.durationText = formatTime((int) duration, true);
+		this.durationText = formatTime(this.videoView.getDuration(), true);
 		this.videoView.setOnCompletionListener(new EditVideoCompletionListener(this));
 	}
 
@@ -200,19 +198,17 @@ public class World_EditVideoActivity extends Activity {
 				+ "/"
 				+ getResources().getString(R.string.app_folder_name)
 				+ "/RevFile";
-		String folder1 = TEMP_FILE;
-		String folder2 = STR_REVFILE_DIR;
-		File src = new File(folder1);
+		File src = new File(TEMP_FILE);
 		if (src.exists()) {
 			String[] str = src.list();
 			// Sorted so the reverse mapping below follows name order.
 			Arrays.sort(str);
 			int len = str.length - 1;
 			for (int i = 0; i <= len; i++) {
-				File src_temp = new File(folder1, str[i]);
+				File src_temp = new File(TEMP_FILE, str[i]);
 				// The i-th file takes the name of the (len - i)-th, so with a, b, c the file a
 				// becomes RevFile/c and c becomes RevFile/a.
-				File dest_temp = new File(folder2, str[len - i]);
+				File dest_temp = new File(STR_REVFILE_DIR, str[len - i]);
 				src_temp.renameTo(dest_temp);
 			}
 		}

@@ -173,9 +173,7 @@ public class World_VideoViewActivity extends Activity implements
 		// Seeking happens only when the drag ends, since onProgressChanged does nothing.
 		this.videoView.seekTo(progress);
 		try {
-			this.startTimeText
-					.setText(new StringBuilder(String.valueOf(""))
-							.append(formatDuration((long) progress)).toString());
+			this.startTimeText.setText(formatDuration(progress));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
