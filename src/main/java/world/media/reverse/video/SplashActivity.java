@@ -56,23 +56,23 @@ public class SplashActivity extends Activity {
 	 * onRequestPermissionsResult.
 	 */
 	public boolean checkPermissions() {
-		int Permission1 = ContextCompat.checkSelfPermission(this,
+		int writeStoragePermission = ContextCompat.checkSelfPermission(this,
 				permission.WRITE_EXTERNAL_STORAGE);
 
-		int Permission2 = ContextCompat.checkSelfPermission(this,
+		int readStoragePermission = ContextCompat.checkSelfPermission(this,
 				permission.READ_EXTERNAL_STORAGE);
 
-		int Permission3 = ContextCompat.checkSelfPermission(this,
+		int cameraPermission = ContextCompat.checkSelfPermission(this,
 				permission.CAMERA);
 
 		List<String> listPermissionsNeeded = new ArrayList<>();
-		if (Permission1 != PackageManager.PERMISSION_GRANTED) {
+		if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(permission.WRITE_EXTERNAL_STORAGE);
 		}
-		if (Permission2 != PackageManager.PERMISSION_GRANTED) {
+		if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(permission.READ_EXTERNAL_STORAGE);
 		}
-		if (Permission3 != PackageManager.PERMISSION_GRANTED) {
+		if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add(permission.CAMERA);
 		}
 		if (!listPermissionsNeeded.isEmpty()) {
