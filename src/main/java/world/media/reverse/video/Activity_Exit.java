@@ -55,7 +55,7 @@ public class Activity_Exit extends Activity {
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	ArrayList shuffleOrder;
 	DisplayImageOptions displayOptions;
-	ExitViewHolder loaderSetup;
+	ExitViewHolder viewHolder;
 
 	Handler handler = new ExitHandler(this);
 	String packageName;

@@ -44,21 +44,21 @@ class ExitAdapter extends ArrayAdapter<AppItem> {
             LayoutInflater inflater = ((Activity) this.context).getLayoutInflater();
             convertView = inflater.inflate(layoutRes, parent, false);
 
-            // loaderSetup is a single activity field overwritten for every row; it refers to this
+            // viewHolder is a single activity field overwritten for every row; it refers to this
             // row only until getView returns.
-            exitActivity.loaderSetup = new ExitViewHolder();
-            exitActivity.loaderSetup.appIcon = (ImageView) convertView.findViewById(R.id.exit_page_appicon);
-            exitActivity.loaderSetup.appName = (TextView) convertView.findViewById(R.id.exit_page_appname);
-            exitActivity.loaderSetup.cardView = (CardView) convertView.findViewById(R.id.exit_card_view1);
-            convertView.setTag(exitActivity.loaderSetup);
+            exitActivity.viewHolder = new ExitViewHolder();
+            exitActivity.viewHolder.appIcon = (ImageView) convertView.findViewById(R.id.exit_page_appicon);
+            exitActivity.viewHolder.appName = (TextView) convertView.findViewById(R.id.exit_page_appname);
+            exitActivity.viewHolder.cardView = (CardView) convertView.findViewById(R.id.exit_card_view1);
+            convertView.setTag(exitActivity.viewHolder);
         } else {
-            exitActivity.loaderSetup = (ExitViewHolder) convertView.getTag();
+            exitActivity.viewHolder = (ExitViewHolder) convertView.getTag();
         }
 
         // Scales from full size to 90% about the icon centre over 600 ms, then reverses, repeating
         // without end.
         ScaleAnimation scaleAnimation = new ScaleAnimation(1f, .9f, 1f, .9f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        exitActivity.loaderSetup.appIcon.startAnimation(scaleAnimation);
+        exitActivity.viewHolder.appIcon.startAnimation(scaleAnimation);
         scaleAnimation.setDuration(600);
         scaleAnimation.setInterpolator(new LinearInterpolator());
         scaleAnimation.setRepeatCount(Animation.INFINITE);
@@ -67,19 +67,19 @@ class ExitAdapter extends ArrayAdapter<AppItem> {
         // items is the same list given to super, so position matches the adapter's count.
         AppItem obj = (AppItem) items.get(position);
 
-        exitActivity.imageLoader.displayImage(obj.getIconUrl(), exitActivity.loaderSetup.appIcon);
-        exitActivity.loaderSetup.appName.setText(obj.getName());
+        exitActivity.imageLoader.displayImage(obj.getIconUrl(), exitActivity.viewHolder.appIcon);
+        exitActivity.viewHolder.appName.setText(obj.getName());
         // setTextSize(float) uses sp, so 18 follows the user's font scale.
-        exitActivity.loaderSetup.appName.setTextSize(18);
+        exitActivity.viewHolder.appName.setTextSize(18);
 
         // Rows alternate: even positions get the yes colours, odd ones the no colours.
         if (position % 2 == 0) {
-            exitActivity.loaderSetup.cardView.setCardBackgroundColor(exitActivity.getResources().getColor(R.color.exit_yes_color));
-            exitActivity.loaderSetup.appName.setTextColor(exitActivity.getResources().getColor(R.color.exit_yes_txt_color));
+            exitActivity.viewHolder.cardView.setCardBackgroundColor(exitActivity.getResources().getColor(R.color.exit_yes_color));
+            exitActivity.viewHolder.appName.setTextColor(exitActivity.getResources().getColor(R.color.exit_yes_txt_color));
         }
         else if (position % 2 == 1) {
-            exitActivity.loaderSetup.cardView.setCardBackgroundColor(exitActivity.getResources().getColor(R.color.exit_no_color));
-            exitActivity.loaderSetup.appName.setTextColor(exitActivity.getResources().getColor(R.color.exit_no_txt_color));
+            exitActivity.viewHolder.cardView.setCardBackgroundColor(exitActivity.getResources().getColor(R.color.exit_no_color));
+            exitActivity.viewHolder.appName.setTextColor(exitActivity.getResources().getColor(R.color.exit_no_txt_color));
         }
         return convertView;
     }

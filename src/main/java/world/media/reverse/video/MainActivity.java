@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	DisplayImageOptions displayOptions;
 
-	MainViewHolder helper;
+	MainViewHolder viewHolder;
 
 	Handler handler = new MainHandler(this);
 

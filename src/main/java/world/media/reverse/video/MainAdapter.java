@@ -40,19 +40,19 @@ class MainAdapter extends ArrayAdapter<AppItem> {
             LayoutInflater inflater = ((Activity) this.context).getLayoutInflater();
             convertView = inflater.inflate(layoutRes, parent, false);
 
-            // helper is one activity field overwritten per row; it points at this row only during
+            // viewHolder is one activity field overwritten per row; it points at this row only during
             // this call.
-            activity.helper = new MainViewHolder();
-            activity.helper.appIcon = (ImageView) convertView.findViewById(R.id.front_page_appicon);
-            activity.helper.appName = (TextView) convertView.findViewById(R.id.front_page_appname);
-            convertView.setTag(activity.helper);
+            activity.viewHolder = new MainViewHolder();
+            activity.viewHolder.appIcon = (ImageView) convertView.findViewById(R.id.front_page_appicon);
+            activity.viewHolder.appName = (TextView) convertView.findViewById(R.id.front_page_appname);
+            convertView.setTag(activity.viewHolder);
         } else {
-            activity.helper = (MainViewHolder) convertView.getTag();
+            activity.viewHolder = (MainViewHolder) convertView.getTag();
         }
 
         // Scales 1.0 to 0.9 about the icon centre, 600 ms per pass, reversing endlessly.
         ScaleAnimation scaleAnimation = new ScaleAnimation(1f, .9f, 1f, .9f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        activity.helper.appIcon.startAnimation(scaleAnimation);
+        activity.viewHolder.appIcon.startAnimation(scaleAnimation);
 
         scaleAnimation.setDuration(600);
         scaleAnimation.setInterpolator(new LinearInterpolator());
@@ -62,8 +62,8 @@ class MainAdapter extends ArrayAdapter<AppItem> {
         // items is the list passed to super, so position stays within the adapter's count.
         AppItem obj = (AppItem) items.get(position);
 
-        activity.imageLoader.displayImage(obj.getIconUrl(), activity.helper.appIcon);
-        activity.helper.appName.setText(obj.getName());
+        activity.imageLoader.displayImage(obj.getIconUrl(), activity.viewHolder.appIcon);
+        activity.viewHolder.appName.setText(obj.getName());
         return convertView;
     }
 }
