@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Views of one saved-video row, stored as its tag; owner is kept but not read here.
  */
 class CreationViewHolder {
-    ImageView appIcon;
+    ImageView thumbnail;
     TextView fileName;
     RelativeLayout layout;
     final MyCreationAdapter owner;

@@ -79,7 +79,7 @@ public class MyCreationAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.myvideo_row, null);
             holder = new CreationViewHolder(this);
-            holder.appIcon = (ImageView) convertView.findViewById(R.id.image_preview);
+            holder.thumbnail = (ImageView) convertView.findViewById(R.id.image_preview);
             holder.fileName = (TextView) convertView.findViewById(R.id.file_name);
             holder.layout = (RelativeLayout) convertView.findViewById(R.id.rl_main);
 
@@ -91,7 +91,7 @@ public class MyCreationAdapter extends BaseAdapter {
 
         // ThumbnailProcessor is passed with the display options; the rest of this builder chain is
         // left as is.
-        imageLoader.displayImage(((VideoItem) items.get(position)).uri.toString(), holder.appIcon,
+        imageLoader.displayImage(((VideoItem) items.get(position)).uri.toString(), holder.thumbnail,
                 new DisplayImageOptions.Builder().showImageForEmptyUri(R.color.trans).cacheInMemory(true)
                         .cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
                         .bitmapConfig(Bitmap.Config.ARGB_8888).delayBeforeLoading(100)
